@@ -1,0 +1,24 @@
+package com.hospital.orthopedics.adapter;
+
+import android.content.Context;
+
+import com.classic.adapter.BaseAdapterHelper;
+import com.classic.adapter.CommonRecyclerAdapter;
+import com.hospital.orthopedics.R;
+import com.hospital.orthopedics.bean.ReportInfoBean;
+
+public class ReportLiftAdapter extends CommonRecyclerAdapter<ReportInfoBean.InspectionReportDetailBean> {
+
+    public ReportLiftAdapter(Context k) {
+        super(k, R.layout.item_list_report);
+    }
+
+    @Override
+    public void onUpdate(BaseAdapterHelper helper, ReportInfoBean.InspectionReportDetailBean item, int position) {
+          helper.setText(R.id.tv, item.getProject());
+          helper.setText(R.id.tv_Result, item.getResult());
+          helper.setText(R.id.tv_Mark, item.getMark());
+          helper.setText(R.id.tv_Abbreviations, item.getReference());
+          helper.setText(R.id.tv_Reference, item.getUnit());
+    }
+}

@@ -1,0 +1,148 @@
+package com.tencent.open.a;
+
+import android.os.Environment;
+import android.text.TextUtils;
+
+import java.io.File;
+
+public class f {
+    public static f a_4;
+    private static boolean d_3;
+    protected static final b c_3;
+    protected a b_3;
+
+    static {
+        a_4 = null;
+        d_3 = false;
+        // The log directory is chosen once, when the class loads, and does not change afterwards.
+        c_3 = new b(f.c(), c.m, c.g, c.h, c.c, c.i, 10, c.e, c.n);
+    }
+
+    private f() {
+        super();
+        this.b_3 = new a(f.c_3);
+    }
+
+    /**
+     * Double-checked lazy creation; a new instance also re-arms the one-time version line.
+     */
+    public static f a() {
+        if(f.a_4 == null) {
+            synchronized(f.class) {
+                if(f.a_4 == null) {
+                    f.a_4 = new f();
+                    f.d_3 = true;
+                }
+            }
+        }
+
+        return f.a_4;
+    }
+
+    protected void a(int level, String tag, String msg, Throwable tr) {
+        // The SDK version line is written once, on the first message after the instance is created
+        if(f.d_3) {
+            String prefix = com.tencent.open.utils.e.b();
+            if(!TextUtils.isEmpty(prefix)) {
+                String versionMsg = prefix + " SDK_VERSION:3.3.3.lite";
+                // After d() clears the writer, messages still reach e.a but nothing is written to
+                // file.
+                if(this.b_3 == null) {
+                    return;
+                }
+
+                // Level 32 is used only for this version line.
+                e.a.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionMsg, null);
+                this.b_3.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionMsg, null);
+                f.d_3 = false;
+            }
+        }
+
+        // Every message goes to e.a; only levels accepted by the d.a.a check against c.b also
+        // reach the file writer.
+        e.a.b(level, Thread.currentThread(), System.currentTimeMillis(), tag, msg, tr);
+        if(d.a.a(c.b, level)) {
+            if(this.b_3 == null) {
+                return;
+            }
+
+            this.b_3.b(level, Thread.currentThread(), System.currentTimeMillis(), tag, msg, tr);
+        }
+    }
+
+    public static final void a(String tag, String msg) {
+        f.a().a(1, tag, msg, null);
+    }
+
+    public static final void b(String tag, String msg) {
+        f.a().a(2, tag, msg, null);
+    }
+
+    public static final void a(String tag, String msg, Throwable tr) {
+        f.a().a(2, tag, msg, tr);
+    }
+
+    public static final void c(String tag, String msg) {
+        f.a().a(4, tag, msg, null);
+    }
+
+    public static final void d(String tag, String msg) {
+        f.a().a(8, tag, msg, null);
+    }
+
+    public static final void e(String tag, String msg) {
+        f.a().a(16, tag, msg, null);
+    }
+
+    public static final void b(String tag, String msg, Throwable t) {
+        f.a().a(16, tag, msg, t);
+    }
+
+    /**
+     * Drops the writer and clears the instance; the next call to a() builds a fresh one and logs
+     * the version line again.
+     */
+    public static void b() {
+        synchronized(f.class) {
+            f.a().d();
+            if(f.a_4 != null) {
+                f.a_4 = null;
+            }
+        }
+    }
+
+    // Uses external storage when the storage check passes, otherwise the SDK's own directory
+    protected static File c() {
+        String fileName = c.d;
+        boolean useExternal = false;
+        try {
+            d.c stats = d.b.b();
+            // External storage is chosen only when the stats report more than c.f; a null result
+            // or any exception falls back.
+            if(stats != null && stats.c() > c.f) {
+                useExternal = true;
+            }
+        }
+        catch(Throwable t) {
+            t.printStackTrace();
+        }
+
+        if(useExternal) {
+            return new File(Environment.getExternalStorageDirectory(), fileName);
+        }
+        else {
+            return new File(com.tencent.open.utils.e.c(), fileName);
+        }
+    }
+
+    /**
+     * Calls a() then b() on the writer before dropping it, so later messages skip file output.
+     */
+    protected void d() {
+        if(this.b_3 != null) {
+            this.b_3.a();
+            this.b_3.b();
+            this.b_3 = null;
+        }
+    }
+}
