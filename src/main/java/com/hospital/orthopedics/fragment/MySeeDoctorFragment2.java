@@ -45,6 +45,7 @@ public class MySeeDoctorFragment2 extends BaseFragment {
 
     private int page = 1;
     private int pageSize = 10;
+    protected String type = "1";
 
 
     @Override
@@ -105,7 +106,7 @@ public class MySeeDoctorFragment2 extends BaseFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("UserId", SPUtil.getString("user_id"));
-        params.put("Type", "1");
+        params.put("Type", type);
         params.put("PageIndex", page + "");
         params.put("PageSize", pageSize + "");
         HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/MySeeDoctorList", params, new CallBack<List<DepartmentDoctorListBean.DetailBean>>() {
