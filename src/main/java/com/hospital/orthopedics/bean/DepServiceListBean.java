@@ -1,0 +1,4 @@
+package com.hospital.orthopedics.bean;
+
+public class DepServiceListBean {
+}
