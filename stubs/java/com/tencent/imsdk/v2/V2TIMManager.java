@@ -8,11 +8,16 @@ import java.util.Map;
 
 public class V2TIMManager {
     private static final V2TIMManager sInstance = new V2TIMManager();
+    private static final V2TIMOfflinePushManager sOfflinePushManager = new V2TIMOfflinePushManager();
     private final Map<String, V2TIMUserFullInfo> mProfiles = new HashMap<>();
     private String mLoginUser;
 
     public static V2TIMManager getInstance() {
         return sInstance;
+    }
+
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return sOfflinePushManager;
     }
 
     /**

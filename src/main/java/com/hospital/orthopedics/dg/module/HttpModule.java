@@ -1,6 +1,7 @@
 package com.hospital.orthopedics.dg.module;
 
 import com.hospital.orthopedics.model.http.AppApi;
+import com.hospital.orthopedics.model.http.HttpClient;
 
 import dagger.Module;
 import dagger.Provides;
@@ -26,7 +27,7 @@ public class HttpModule {
     @Singleton
     @Provides
     OkHttpClient.Builder provideOkHttpBuilder() {
-        return new OkHttpClient.Builder();
+        return HttpClient.getInstance().newBuilder();
     }
 
     @Singleton

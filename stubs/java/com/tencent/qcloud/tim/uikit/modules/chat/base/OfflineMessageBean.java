@@ -1,5 +1,8 @@
-// Stand-in for Tencent TUIKit (not served here): an offline-push message; there is no push service on this device, so it carries nothing.
+// Stand-in for Tencent TUIKit (not served here): the chat an offline-push notification points at.
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 public class OfflineMessageBean {
+    public int chatType;
+    public String sender;
+    public String nickname;
 }
