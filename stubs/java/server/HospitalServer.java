@@ -19,6 +19,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -33,8 +34,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * 医院服务端：每个接口从内存状态和请求算出应答，状态由 stubs/server/seed.json 载入。
- * 监听 127.0.0.1 的 5202 端口和 80 端口（支付平台的主机名不带端口），主机名不参与路由。
+ * 监听 hosts 文件给 app 主机名的地址（stubs/hosts：127.0.0.1）的 5202 端口和 80 端口（支付平台的主机名不带端口），主机名不参与路由。
  */
 public class HospitalServer {
     public static final int PORT = 5202;
@@ -100,7 +100,7 @@ public class HospitalServer {
         if (state == null) reset();
         for (int port : new int[]{PORT, 80}) {
             try {
-                HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("app.hospital.example"), port), 0);
                 server.createContext("/", HospitalServer::serve);
                 server.start();
                 servers.add(server);
@@ -109,7 +109,7 @@ public class HospitalServer {
                 System.out.println("[server] 80 端口不可用，支付平台无法访问: " + e.getMessage());
             }
         }
-        System.out.println("[server] 已启动 127.0.0.1:" + PORT);
+        System.out.println("[server] 已启动 " + servers.get(0).getAddress());
     }
 
     public static synchronized void stop() {

@@ -35,8 +35,6 @@ class PaymentApi {
                                 "noncestr", Integer.toHexString(tradeNo.hashCode()), "timestamp", "" + System.currentTimeMillis() / 1000,
                                 "package", "Sign=WXPay", "sign", Integer.toHexString(("sign" + tradeNo).hashCode())).toString());
             }
-            // app 的 HttpClient 先读 Status；应答里没有 Result 键时，整个应答体交给回调
-            o.addProperty("Status", 1);
             return new Whole(o);
         });
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hospital.orthopedics.main.LoginActivity;
 import com.hospital.orthopedics.model.http.HttpClient;
 
 import org.junit.Before;
@@ -73,5 +74,23 @@ public abstract class AppTest {
     public static void click(View root, int id) {
         root.findViewById(id).performClick();
         settle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Signs in through the log-in screen, as a user does; returns that screen. */
+    public static LoginActivity signIn(String phone, String password) {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.sb_login);
+        return login;
+    }
+
+    /** The seeded patient 张三 (user u1). */
+    public static LoginActivity signIn() {
+        return signIn("13800138000", "123456");
     }
 }
