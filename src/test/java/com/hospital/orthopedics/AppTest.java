@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.Dispatcher;
 import server.HospitalServer;
 
@@ -30,18 +32,31 @@ public abstract class AppTest {
         HospitalServer.start();
     }
 
+    /** Tasks that RxJava has scheduled (the presenters' requests) and not yet run to the end. */
+    private static final AtomicInteger rxTasks = new AtomicInteger();
+
     @Before
     public void resetServer() {
         HospitalServer.reset();
+        RxJavaPlugins.setScheduleHandler(task -> {
+            rxTasks.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    rxTasks.decrementAndGet();
+                }
+            };
+        });
     }
 
-    /** Lets the requests in flight answer and their callbacks run on the main looper. */
+    /** Lets the requests in flight (HttpClient's and the presenters') answer and their callbacks run on the main looper. */
     public static void settle() {
         Dispatcher dispatcher = HttpClient.getInstance().dispatcher();
         int quiet = 0;
         for (int i = 0; i < 500 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() + rxTasks.get() == 0 ? quiet + 1 : 0;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
