@@ -80,7 +80,7 @@ public class HelpActivity extends MvpActivity<ChangePwdPresenter> implements Cha
     public void loadMore(List<HelpListBean> heandLinesBeans) {
         if (heandLinesBeans.size() > 0) {
             refresh.finishLoadMore(true);
-            helpListAdapter.replaceAll(heandLinesBeans,true);
+            helpListAdapter.addAll(heandLinesBeans);
         } else {
             refresh.finishLoadMoreWithNoMoreData();
         }
