@@ -89,6 +89,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseBean result) {
                         UItils.showToastSafe("更换手机号成功");
+                        SPUtil.put("phone", params.get("NewMobile"));
                         finish();
                     }
                 });
