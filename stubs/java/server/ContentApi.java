@@ -57,7 +57,6 @@ class ContentApi {
         });
         routes.put("user/HelpCenterList", r -> page(state().help, r, "PageCount"));
         routes.put("user/UserSuggestion", r -> {
-            if (r.get("Suggestion").trim().isEmpty()) throw fail("请输入反馈内容");
             JsonObject f = r.pick("UserId", "Suggestion", "Photo");
             f.addProperty("CreateDate", now());
             state().feedback.add(f);
