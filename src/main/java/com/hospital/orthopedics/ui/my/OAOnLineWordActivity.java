@@ -1,7 +1,6 @@
 package com.hospital.orthopedics.ui.my;
 
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.hospital.orthopedics.R;
 import com.hospital.orthopedics.base.BaseActivity;
@@ -20,8 +19,6 @@ public class OAOnLineWordActivity extends BaseActivity {
     @Override
     protected void loadData() {
         WebView webview = findViewById(R.id.webview);
-        webview.getSettings().setJavaScriptEnabled(true);
-        webview.setWebViewClient(new WebViewClient());
         webview.loadUrl("http://app.hospital.example:5202/OA/");
     }
 }
