@@ -101,9 +101,11 @@ public class ConversationManagerKit {
     }
 
     /**
-     * 清空所有会话（换了登录用户或退出）
+     * 清空所有会话（换了登录用户或退出），打开着的聊天也不再接收
      */
     public void reset() {
+        mChatId = null;
+        mChatLayout = null;
         mProvider.getDataSource().clear();
         mMessages.clear();
         changed();

@@ -1,0 +1,88 @@
+package com.hospital.orthopedics.map;
+
+import static com.hospital.orthopedics.chat.ChatTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hospital.orthopedics.AppTest;
+import com.hospital.orthopedics.R;
+import com.hospital.orthopedics.main.MainActivity;
+import com.hospital.orthopedics.ui.home.HospitalMapActivity;
+import com.hospital.orthopedics.ui.home.HosptalListActivity;
+import com.hospital.orthopedics.ui.home.LocationInfoActivity;
+import com.hospital.orthopedics.ui.home.MapDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 27 and 28: hospital navigation with its map and route, and the floor maps. */
+public class MapTest extends AppTest {
+
+    /** Taps a cell of the home screen's service grid and returns the screen it starts. */
+    static Intent homeGrid(int position) {
+        MainActivity main = open(MainActivity.class);
+        GridView grid = main.findViewById(R.id.gv);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static LocationInfoActivity mapOfSecondHospital() {
+        HosptalListActivity list = open(HosptalListActivity.class, homeGrid(6));
+        assertEquals("医院导航\n骨科医院总院\n河南省郑州市金水区人民路1号\n骨科医院东院\n河南省郑州市郑东新区商务外环路8号\n", shown(list.getWindow().getDecorView()));
+        ((RecyclerView) list.findViewById(R.id.rl_hosptal)).getChildAt(1).performClick();
+        return open(LocationInfoActivity.class, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void hospitalCardOpensItsMapAndRouteInMapApp() {
+        LocationInfoActivity map = mapOfSecondHospital();
+        assertTrue(shown(map.getWindow().getDecorView()).startsWith("地图导航\n路线\n"));
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        click(map, R.id.tv_right);
+        Intent route = shadowOf(map).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap amapuri://route/plan/?dlat=34.77&dlon=113.73&dname=郑东新区|商务外环路8号&dev=1&t=1",
+                route.getPackage() + " " + route.getData());
+        assertEquals("高德地图正在启动", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void routeWithoutMapAppOpensWebRoute() {
+        LocationInfoActivity map = mapOfSecondHospital();
+        click(map, R.id.tv_right);
+        assertEquals("高德地图没有安装", ShadowToast.getTextOfLatestToast());
+        Intent route = shadowOf(map).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " http://daohang.amap.com/index.php?id=201&CustomID=C021100013023", route.getAction() + " " + route.getData());
+    }
+
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp")
+    public void floorGroupsListTheirFloorsAndOpenTheMap() {
+        HospitalMapActivity floors = open(HospitalMapActivity.class, homeGrid(7));
+        View screen = floors.getWindow().getDecorView();
+        assertEquals("院内导航\n-1-5楼\n6-10楼\n11-15楼\n16-18楼\n-1楼：停车场\n1楼：门诊大厅、挂号收费、药房\n3楼：关节外科门诊\n", shown(screen));
+        ((RecyclerView) floors.findViewById(R.id.rl_title)).getChildAt(2).performClick();
+        settle();
+        assertTrue(shown(screen).endsWith("16-18楼\n12楼：住院部\n"));
+        View floor = null;
+        for (View v : screen.getTouchables()) if (v.getId() == R.id.iv_map && v.isShown()) floor = v;
+        floor.performClick();
+        MapDetailActivity detail = open(MapDetailActivity.class, shadowOf(floors).getNextStartedActivity());
+        assertEquals("12楼平面地图\n12楼：住院部\n", shown(detail.getWindow().getDecorView()));
+        WebView image = detail.findViewById(R.id.wv_map);
+        assertEquals("http://app.clinic.example:5202/Upload/floor.png", shadowOf(image).getLastLoadedUrl());
+        assertTrue(image.getSettings().getBuiltInZoomControls());
+    }
+}
