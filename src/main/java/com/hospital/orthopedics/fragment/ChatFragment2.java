@@ -258,7 +258,7 @@ public class ChatFragment2 extends BaseFragment {
                     //传id查询
                     Intent intent = new Intent(getActivity(), OnLineVisitsWorkInfoActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("Id", membersBean.getHis_Members_DepId());
+                    intent.putExtra("Id", membersBean.getHis_Members_DepId() + "");
                     intent.putExtra("Members_Id", membersBean.getMembers_Id());
                     intent.putExtra("name", membersBean.getMembers_DepName());
                     startActivity(intent);
