@@ -1,11 +1,24 @@
 package com.hospital.orthopedics.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.hospital.orthopedics.AppTest;
+import com.hospital.orthopedics.R;
+import com.hospital.orthopedics.ui.home.OnLineForwardActivity;
 import com.hospital.orthopedics.utils.SPUtil;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import io.dcloud.feature.sdk.DCUniMPJSCallback;
+import io.dcloud.feature.sdk.DCUniMPSDK;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 public class LoginTest extends AppTest {
 
@@ -15,5 +28,36 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextScreen(login));
         assertEquals("u1", SPUtil.getString("user_id"));
         assertEquals(true, SPUtil.getBoolean("login"));
+        assertEquals(true, SPUtil.getBoolean("welcome"));
+        assertEquals("张三", SPUtil.getString("name"));
+        assertEquals("13800138000", SPUtil.getString("phone"));
+        assertEquals("u1", V2TIMManager.getInstance().getLoginUser());
+        assertEquals("张三", V2TIMManager.getInstance().getSelfInfo().getNickName());
+    }
+
+    /** The mini-program's "toLogin": log-in goes back to it with the user id instead of opening the main screen. */
+    @Test
+    public void miniProgramLogInAnswersItsCallback() {
+        OnLineForwardActivity forward = open(OnLineForwardActivity.class);
+        DCUniMPJSCallback callback = DCUniMPSDK.getInstance().sendUniMPEvent("toLogin", null);
+        LoginActivity login = open(LoginActivity.class, shadowOf(forward).getNextStartedActivity());
+        type(login, R.id.et_phone, "13800138000");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.sb_login);
+        assertTrue(login.isFinishing());
+        assertNull(nextScreen(login));
+        assertEquals(Collections.singletonList("u1"), callback.getAnswers());
+    }
+
+    @Test
+    public void wrongOrEmptyPasswordStays() {
+        LoginActivity login = signIn("13800138000", "654321");
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(nextScreen(login));
+        assertFalse(SPUtil.getBoolean("login"));
+        type(login, R.id.et_password, " ");
+        click(login, R.id.sb_login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertNull(nextScreen(login));
     }
 }
