@@ -9,16 +9,11 @@ import static org.junit.Assert.assertTrue;
 import com.hospital.orthopedics.AppTest;
 import com.hospital.orthopedics.R;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 
 import server.HospitalServer;
 
 public class ForgetPasswordTest extends AppTest {
-
-    @Rule
-    public TestRule requests = RegisterTest.requestsWhereMade();
 
     private static ForgetPasswordActivity fill(String password, String again) {
         ForgetPasswordActivity forget = open(ForgetPasswordActivity.class);

@@ -15,17 +15,12 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import io.dcloud.feature.sdk.DCUniMPJSCallback;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 public class LoginTest extends AppTest {
-
-    @Rule
-    public TestRule requests = RegisterTest.requestsWhereMade();
 
     @Test
     public void logInOpensMain() {

@@ -16,13 +16,7 @@ import com.hospital.orthopedics.R;
 import com.hospital.orthopedics.ui.home.UserInfoActivity;
 import com.hospital.orthopedics.ui.home.UserPrivacyActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
-import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,24 +24,6 @@ import java.util.List;
 import server.HospitalServer;
 
 public class RegisterTest extends AppTest {
-
-    @Rule
-    public TestRule requests = requestsWhereMade();
-
-    /** Retrofit's calls run on RxJava's io thread, which settle() does not wait for: run them where they are made. */
-    static TestRule requestsWhereMade() {
-        return new ExternalResource() {
-            @Override
-            protected void before() {
-                RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-            }
-
-            @Override
-            protected void after() {
-                RxJavaPlugins.setIoSchedulerHandler(null);
-            }
-        };
-    }
 
     /** Clicks the view and gives the toast it showed, or null. */
     static String toastOf(Activity activity, int id) {

@@ -15,17 +15,12 @@ import com.hospital.orthopedics.R;
 import com.hospital.orthopedics.utils.SPUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 public class StartTest extends AppTest {
-
-    @Rule
-    public TestRule requests = RegisterTest.requestsWhereMade();
 
     private String afterSplash() {
         LaunchActivity launch = open(LaunchActivity.class);
