@@ -43,7 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
@@ -68,11 +67,6 @@ public class MineTest extends AppTest {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The presenters' Retrofit calls run on RxJava's io thread, which settle() may miss starting: wait for their result. */
-    private static void await(BooleanSupplier done) {
-        for (int n = 0; n < 100 && !done.getAsBoolean(); n++) settle();
     }
 
     private static File image(String name, int size) throws Exception {
@@ -152,7 +146,6 @@ public class MineTest extends AppTest {
         for (String[] step : refused) {
             fill(form, PASSWORD_FORM, step);
             click(form, R.id.sb_ok);
-            await(() -> step[3].equals(toast()));
             assertEquals(step[3], toast());
         }
         assertFalse(form.isFinishing());
@@ -178,7 +171,6 @@ public class MineTest extends AppTest {
         ChangePassWordActivity password = open(ChangePassWordActivity.class);
         fill(password, PASSWORD_FORM, "123456", "abc123", "abc123");
         click(password, R.id.sb_ok);
-        await(password::isFinishing);
         assertTrue(password.isFinishing());
         assertEquals("abc123", user("u1").get("Pwd").getAsString());
     }
@@ -214,12 +206,10 @@ public class MineTest extends AppTest {
         signIn();
         HelpActivity help = open(HelpActivity.class);
         RecyclerView list = help.findViewById(R.id.rl_helper);
-        await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
         settle();
         pullUp(help.findViewById(R.id.refresh));
-        await(() -> list.getAdapter().getItemCount() > 10);
         assertEquals(12, list.getAdapter().getItemCount());
         list.scrollToPosition(11);
         settle();
