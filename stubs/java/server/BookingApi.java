@@ -82,7 +82,7 @@ class BookingApi {
             if (find(state().users, "Id", r.get("UserId")) == null) throw fail("请先登录");
             JsonObject session = find(state().sessions, "asrowid", r.get("HIS_asrowid"));
             JsonObject slot = slot(session, r.get("HIS_seq_no"));
-            if (slot == null) throw fail("该时间段不存在");
+            if (slot == null || !s(session, "Date").equals(r.get("Date"))) throw fail("该时间段不存在");
             if (i(slot, "flag") != 1) throw fail("该时间段已被预约");
             slot.addProperty("flag", 0);
             JsonObject m = find(state().members, "Members_Id", s(session, "Members_Id"));
@@ -133,15 +133,15 @@ class BookingApi {
             }
             return page(list, r, "PageSize");
         });
-        // 以下两个接口代码里没有调用者（RegistrationInfoActivity2 缺失），按相邻接口的风格命名
+        // 代码里没有详情和退号的接口名：RegistrationInfoActivity2 用的这两个按相邻接口的风格命名
         routes.put("user/ReservationDetail", r -> view(reservation(r.get("Id"))));
-        // 退号：已支付的退款，待付款的取消；时间段放回号池
+        // 退号：已支付的退款，待付款的取消；时间段放回号池，BackStatus 置 1 不能再退
         routes.put("user/RefundReservation", r -> {
             JsonObject reservation = reservation(r.get("Id"));
             String status = s(reservation, "Status");
             if (!status.equals("待付款") && !status.equals("已支付")) throw fail("该挂号" + status + "，不能退号");
             reservation.addProperty("Status", status.equals("已支付") ? "已退款" : "已取消");
-            reservation.addProperty("BackStatus", status.equals("已支付") ? 1 : 0);
+            reservation.addProperty("BackStatus", 1);
             JsonObject slot = slot(find(state().sessions, "asrowid", s(reservation, "asrowid")), s(reservation, "seq_no"));
             if (slot != null) slot.addProperty("flag", 1);
             return null;

@@ -150,7 +150,7 @@ public class WorkListTimeActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("UserId", SPUtil.getString("user_id"));
                 map.put("DoctorId", SPUtil.getString("ID"));
-                map.put("Date", SPUtil.getString("time"));
+                map.put("Date", getIntent().getStringExtra("Date"));
                 map.put("HIS_asrowid", "" + item.getAsrowid());
                 map.put("HIS_doctorid", "" + item.getDoctorId());
                 map.put("HIS_depid", "" + item.getDepartmentId());
