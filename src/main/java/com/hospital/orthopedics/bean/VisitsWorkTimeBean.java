@@ -23,10 +23,6 @@ public class VisitsWorkTimeBean implements Serializable{
     private ArrayList<PeriodListBean> PeriodList;
     public String Week;
     public String Date;
-    /**
-     * ToFamilyInfoBean does not implement Serializable. Serializing this bean while this field is
-     * non-null throws NotSerializableException.
-     */
     public ToFamilyInfoBean ToFamilyInfo;
     public String Period;
     private String RealName;
@@ -260,7 +256,7 @@ public class VisitsWorkTimeBean implements Serializable{
     /**
      * Family member details attached to a visit, held in public fields with no accessors.
      */
-    public static class ToFamilyInfoBean {
+    public static class ToFamilyInfoBean implements Serializable {
         public String Id;
         public String ParentId;
         public String FamilyName;
@@ -276,7 +272,7 @@ public class VisitsWorkTimeBean implements Serializable{
      * One schedulable period of a doctor. Every field is a String except flag, whose int default
      * is 0 when never set.
      */
-    public static class PeriodListBean {
+    public static class PeriodListBean implements Serializable {
         /**
          * flag : 1
          * Period : 1427-03-09
