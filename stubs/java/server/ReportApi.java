@@ -29,8 +29,7 @@ class ReportApi {
             for (JsonObject report : where(state().reports, "PatientId", r.get("UserId"))) {
                 if ((r.get("KeyWord").isEmpty() || s(report, "KeyWord").equals(r.get("KeyWord")))
                         && (r.get("Department").isEmpty() || s(report, "Department").equals(r.get("Department")))) {
-                    JsonObject o = copy(report, "Id", "KeyWord", "Department", "Org_Name", "CreateDate");
-                    o.add("ID_Patient", report.get("Id"));
+                    JsonObject o = copy(report, "Id", "ID_Patient", "KeyWord", "Department", "Org_Name", "CreateDate");
                     o.add("DateCreated", report.get("CreateDate"));
                     list.add(o);
                 }
@@ -38,9 +37,9 @@ class ReportApi {
             list.sort((a, b) -> s(b, "CreateDate").compareTo(s(a, "CreateDate")));
             return page(list, r, "PageSize");
         });
-        // 三种详情：检验报告、体检报告，其余为影像
+        // 三种详情：检验报告、体检报告（按体检号 ID_Patient 查），其余为影像
         routes.put("user/DiagnosticLogoutDetail", r -> {
-            JsonObject report = find(state().reports, "Id", r.get("Id"));
+            JsonObject report = find(state().reports, r.get("KeyWord").equals("体检报告") ? "ID_Patient" : "Id", r.get("Id"));
             if (report == null || !r.get("KeyWord").isEmpty() && !s(report, "KeyWord").equals(r.get("KeyWord"))) throw fail("报告不存在");
             JsonObject patient = find(state().patients, "Id", s(report, "PatientId"));
             JsonObject o = report.getAsJsonObject("Detail").deepCopy();

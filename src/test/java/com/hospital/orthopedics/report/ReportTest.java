@@ -1,0 +1,249 @@
+package com.hospital.orthopedics.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hospital.orthopedics.AppTest;
+import com.hospital.orthopedics.R;
+import com.hospital.orthopedics.bean.DiagnosticLogoutDetailBean;
+import com.hospital.orthopedics.bean.FramilyListBean;
+import com.hospital.orthopedics.ui.home.LookRecordActivity;
+import com.hospital.orthopedics.ui.home.OnLineLookActivity;
+import com.hospital.orthopedics.ui.my.DoctorFilmActivity;
+import com.hospital.orthopedics.ui.my.InspectionReportActivity2;
+import com.hospital.orthopedics.ui.my.ManagementActivity;
+import com.hospital.orthopedics.ui.my.PatientFilmActivity;
+import com.hospital.orthopedics.ui.my.PatientFilmActivity2;
+import com.hospital.orthopedics.ui.my.PatientListActivity;
+import com.hospital.orthopedics.ui.my.ScanIdentityActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 15-18: a member's lab, imaging and physical-exam reports; the staff's report look-up. */
+public class ReportTest extends AppTest {
+
+    /** Signs in and waits for the answer: the log-in request runs on RxJava's thread, which settle() does not see before it starts. */
+    private static Activity signedIn(String phone, String password) {
+        Activity login = signIn(phone, password);
+        for (int i = 0; i < 300 && shadowOf(login).peekNextStartedActivity() == null; i++) settle();
+        return login;
+    }
+
+    /** Opens the screen the activity started last and forgets the others it started. */
+    private static Activity follow(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).clearNextStartedActivities();
+        return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** The list laid out in full, as a large screen shows it. */
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 4000);
+        return list;
+    }
+
+    private static View row(Activity activity, int id, int position) {
+        return list(activity, id).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts a view shows, separated by spaces. */
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            String text = child.getVisibility() == View.VISIBLE ? text(child) : "";
+            if (!text.isEmpty()) texts.append(texts.length() > 0 ? " " : "").append(text);
+        }
+        return texts.toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    /** Taps the anchor of a drop-down and picks an item of its grid. */
+    private static void pick(Activity activity, int anchor, int position) {
+        click(activity, anchor);
+        GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv);
+        grid.performItemClick(null, position, position);
+        settle();
+    }
+
+    private static boolean emptyShown(Activity activity) {
+        View empty = activity.findViewById(R.id.tv_empty);
+        return empty != null && empty.isShown() && text(empty).equals("暂无相关信息");
+    }
+
+    /** 张三 signs in; the reports cell of the home menu starts the member list with type 2; he taps a member. */
+    private static Activity records(int member) throws Exception {
+        signedIn("13800138000", "123456");
+        Activity management = open(ManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class).putExtra("type", 2));
+        row(management, R.id.rl_management, member).findViewById(R.id.rl_root_view).performClick();
+        settle();
+        return follow(management);
+    }
+
+    @Test
+    public void labReportFromHomeMenu() throws Exception {
+        Activity main = follow(signedIn("13800138000", "123456"));
+        ((GridView) main.findViewById(R.id.gv)).performItemClick(null, 1, 1);
+        Activity management = follow(main);
+        assertEquals(2, management.getIntent().getIntExtra("type", 0));
+        // 儿子张小明没有身份证：去补全
+        row(management, R.id.rl_management, 1).findViewById(R.id.rl_root_view).performClick();
+        settle();
+        Intent scan = shadowOf(management).getNextStartedActivity();
+        assertEquals(ScanIdentityActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals("f2", ((FramilyListBean) scan.getSerializableExtra("framilyLists")).getId());
+        // 本人：报告按身份证对应到患者 p1
+        row(management, R.id.rl_management, 0).findViewById(R.id.rl_root_view).performClick();
+        settle();
+        Activity records = follow(management);
+        assertEquals(LookRecordActivity.class, records.getClass());
+        assertEquals("p1", records.getIntent().getStringExtra("id"));
+        assertEquals("检验报告 CT DR 体检报告 核磁共振", text(list(records, R.id.rl_title)));
+        assertEquals("关节外科 2024-05-06", text(row(records, R.id.rl_information, 0)));
+        row(records, R.id.rl_information, 0).performClick();
+        Activity lab = follow(records);
+        assertEquals(InspectionReportActivity2.class, lab.getClass());
+        assertEquals("姓名：张三", text(lab, R.id.tv_name));
+        assertEquals("门诊/住院号：ZY0001", text(lab, R.id.tv_hao));
+        assertEquals("临床诊断：膝骨关节炎", text(lab, R.id.tv_biao_num));
+        assertEquals("审核时间：2024-05-06 11:30:00", text(lab, R.id.tv_AuditTime));
+        assertEquals("白细胞计数 6.5 3.5-9.5 10^9/L", text(row(lab, R.id.recyclerView_l, 0)));
+        assertEquals("血红蛋白 110 ↓ 130-175 g/L", text(row(lab, R.id.recyclerView_l, 1)));
+    }
+
+    @Test
+    public void imagingFilmAndEmptyCategory() throws Exception {
+        Activity records = records(0);
+        // 下拉框里选“核磁共振”：张三没有这类报告
+        pick(records, R.id.rl_down, 4);
+        assertEquals(0, list(records, R.id.rl_information).getChildCount());
+        assertTrue(emptyShown(records));
+        row(records, R.id.rl_title, 1).performClick();
+        settle();
+        assertFalse(emptyShown(records));
+        assertEquals("关节外科 2024-05-07", text(row(records, R.id.rl_information, 0)));
+        row(records, R.id.rl_information, 0).performClick();
+        Activity film = follow(records);
+        assertEquals(PatientFilmActivity.class, film.getClass());
+        assertEquals("病人姓名：张三", text(film, R.id.tv_name));
+        assertEquals("检查号：CT0001", text(film, R.id.tv_hao));
+        assertEquals("登记日期：2024-05-07", text(film, R.id.tv_register));
+        assertEquals("右膝关节间隙变窄，骨质增生。", text(film, R.id.tv_ImagingDemonstrated));
+        assertEquals("诊断结果：右膝骨关节炎", text(film, R.id.tv_Diagnosis));
+        GridView images = film.findViewById(R.id.rv_paitent_film);
+        assertEquals(1, images.getAdapter().getCount());
+        assertEquals("/Upload/film.png", ((DiagnosticLogoutDetailBean.PhotoListBean) images.getAdapter().getItem(0)).getPhoto());
+    }
+
+    @Test
+    public void physicalExamReport() throws Exception {
+        Activity records = records(0);
+        row(records, R.id.rl_title, 3).performClick();
+        settle();
+        assertEquals("体检中心 2024-04-20", text(row(records, R.id.rl_information, 0)));
+        row(records, R.id.rl_information, 0).performClick();
+        Activity exam = follow(records);
+        assertEquals(PatientFilmActivity2.class, exam.getClass());
+        assertEquals("TJ0001", exam.getIntent().getStringExtra("Id"));
+        assertEquals("姓名：张三", text(exam, R.id.tv_name));
+        assertEquals("婚姻：已婚", text(exam, R.id.tv_birthday));
+        assertEquals("注意控制体重，适量运动。", text(exam, R.id.tv_result));
+        assertEquals("肝功能 谷丙转氨酶 25 9-50", text(row(exam, R.id.recyclerView_y, 0)));
+        assertEquals("内科 未见异常 心率 72次/分 医师：吴医生 审核日期：2024-04-20 10:00:00", text(row(exam, R.id.recyclerView_t, 0)));
+    }
+
+    @Test
+    public void onlineLookPicksMember() throws Exception {
+        Activity main = follow(signedIn("13800138000", "123456"));
+        click(main, R.id.rb_main_my);
+        click(main, R.id.tv_my_look);
+        Activity look = follow(main);
+        assertEquals(OnLineLookActivity.class, look.getClass());
+        click(look, R.id.sb_submit);
+        assertEquals("请选择观片就诊人", ShadowToast.getTextOfLatestToast());
+        assertNull(nextScreen(look));
+        click(look, R.id.rl_add);
+        Activity management = follow(look);
+        row(management, R.id.rl_management, 2).findViewById(R.id.rl_root_view).performClick();
+        settle();
+        assertTrue(management.isFinishing());
+        assertEquals("王芳", text(look, R.id.tv_name));
+        click(look, R.id.sb_submit);
+        Activity records = follow(look);
+        assertEquals("p2", records.getIntent().getStringExtra("id"));
+        assertTrue(emptyShown(records));
+    }
+
+    @Test
+    public void staffLooksUpPatientReports() throws Exception {
+        Activity main = follow(signedIn("13900139000", "654321"));
+        click(main, R.id.rb_main_my);
+        click(main, R.id.tv_my_palm);
+        Activity palm = follow(main);
+        click(palm, R.id.tv_ct);
+        Activity login = follow(palm);
+        type(login, R.id.et_phone, "film01");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.sb_login);
+        assertEquals("阅片账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(nextScreen(login));
+        type(login, R.id.et_password, "888888");
+        click(login, R.id.sb_login);
+        Activity patients = follow(login);
+        assertEquals(PatientListActivity.class, patients.getClass());
+        assertEquals(3, list(patients, R.id.rl_patient).getAdapter().getItemCount());
+        type(patients, R.id.et_name, "赵");
+        click(patients, R.id.sb_look);
+        assertEquals("无此患者", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list(patients, R.id.rl_patient).getAdapter().getItemCount());
+        type(patients, R.id.et_name, "");
+        type(patients, R.id.et_menghao, "MZ0001");
+        click(patients, R.id.sb_look);
+        assertEquals("张三 男 110101199001011234", text(list(patients, R.id.rl_patient)));
+        TextView search = patients.findViewById(R.id.message_search);
+        search.setText("ZY0003");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("刘强 男 110101198505051111", text(list(patients, R.id.rl_patient)));
+        row(patients, R.id.rl_patient, 0).performClick();
+        Activity films = follow(patients);
+        assertEquals(DoctorFilmActivity.class, films.getClass());
+        assertEquals("创伤骨科 2024-05-01", text(list(films, R.id.rl_patient)));
+        pick(films, R.id.ll_keshi, 0);
+        assertEquals("关节外科", text(films, R.id.tv_keshi));
+        assertTrue(emptyShown(films));
+        pick(films, R.id.ll_keshi, 2);
+        assertFalse(emptyShown(films));
+        pick(films, R.id.ll_baogao, 0);
+        assertEquals("检验报告", text(films, R.id.tv_baogao));
+        assertTrue(emptyShown(films));
+        pick(films, R.id.ll_baogao, 1);
+        row(films, R.id.rl_patient, 0).performClick();
+        Activity film = follow(films);
+        assertEquals(PatientFilmActivity.class, film.getClass());
+        assertEquals("病人姓名：刘强", text(film, R.id.tv_name));
+        assertEquals("诊断结果：左桡骨远端骨折", text(film, R.id.tv_Diagnosis));
+    }
+}
