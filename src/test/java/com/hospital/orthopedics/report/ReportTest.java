@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.hospital.orthopedics.AppTest;
 import com.hospital.orthopedics.R;
 import com.hospital.orthopedics.bean.DiagnosticLogoutDetailBean;
@@ -34,6 +36,8 @@ import com.hospital.orthopedics.ui.my.ScanIdentityActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import server.HospitalServer;
 
 /** Jobs 15-18: a member's lab, imaging and physical-exam reports; the staff's report look-up. */
 public class ReportTest extends AppTest {
@@ -88,6 +92,16 @@ public class ReportTest extends AppTest {
         settle();
     }
 
+    /** Pulls the list up at its end: the refresh layout loads the next page. */
+    private static int pullUp(Activity activity) {
+        RecyclerView list = list(activity, R.id.rl_information);
+        View refresh = activity.findViewById(R.id.refresh);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 1000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
+        settle();
+        return list.getAdapter().getItemCount();
+    }
+
     private static boolean emptyShown(Activity activity) {
         View empty = activity.findViewById(R.id.tv_empty);
         return empty != null && empty.isShown() && text(empty).equals("暂无相关信息");
@@ -135,6 +149,13 @@ public class ReportTest extends AppTest {
 
     @Test
     public void imagingFilmAndEmptyCategory() throws Exception {
+        // 再给张三 10 张更早的 CT：共 11 张，两页
+        for (int i = 0; i < 10; i++) {
+            JsonObject film = HospitalServer.state().reports.get(1).deepCopy();
+            film.addProperty("Id", "ct" + i);
+            film.addProperty("CreateDate", "2024-01-1" + i + " 08:00:00");
+            HospitalServer.state().reports.add(film);
+        }
         Activity records = records(0);
         // 下拉框里选“核磁共振”：张三没有这类报告
         pick(records, R.id.rl_down, 4);
@@ -143,6 +164,9 @@ public class ReportTest extends AppTest {
         row(records, R.id.rl_title, 1).performClick();
         settle();
         assertFalse(emptyShown(records));
+        assertEquals(10, list(records, R.id.rl_information).getAdapter().getItemCount());
+        assertEquals(11, pullUp(records));
+        assertEquals(11, pullUp(records));
         assertEquals("关节外科 2024-05-07", text(row(records, R.id.rl_information, 0)));
         row(records, R.id.rl_information, 0).performClick();
         Activity film = follow(records);
