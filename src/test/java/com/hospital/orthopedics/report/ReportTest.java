@@ -42,13 +42,6 @@ import server.HospitalServer;
 /** Jobs 15-18: a member's lab, imaging and physical-exam reports; the staff's report look-up. */
 public class ReportTest extends AppTest {
 
-    /** Signs in and waits for the answer: the log-in request runs on RxJava's thread, which settle() does not see before it starts. */
-    private static Activity signedIn(String phone, String password) {
-        Activity login = signIn(phone, password);
-        for (int i = 0; i < 300 && shadowOf(login).peekNextStartedActivity() == null; i++) settle();
-        return login;
-    }
-
     /** Opens the screen the activity started last and forgets the others it started. */
     private static Activity follow(Activity activity) throws Exception {
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -109,7 +102,7 @@ public class ReportTest extends AppTest {
 
     /** 张三 signs in; the reports cell of the home menu starts the member list with type 2; he taps a member. */
     private static Activity records(int member) throws Exception {
-        signedIn("13800138000", "123456");
+        signIn("13800138000", "123456");
         Activity management = open(ManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class).putExtra("type", 2));
         row(management, R.id.rl_management, member).findViewById(R.id.rl_root_view).performClick();
         settle();
@@ -118,7 +111,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void labReportFromHomeMenu() throws Exception {
-        Activity main = follow(signedIn("13800138000", "123456"));
+        Activity main = follow(signIn("13800138000", "123456"));
         ((GridView) main.findViewById(R.id.gv)).performItemClick(null, 1, 1);
         Activity management = follow(main);
         assertEquals(2, management.getIntent().getIntExtra("type", 0));
@@ -200,7 +193,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void onlineLookPicksMember() throws Exception {
-        Activity main = follow(signedIn("13800138000", "123456"));
+        Activity main = follow(signIn("13800138000", "123456"));
         click(main, R.id.rb_main_my);
         click(main, R.id.tv_my_look);
         Activity look = follow(main);
@@ -222,7 +215,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void staffLooksUpPatientReports() throws Exception {
-        Activity main = follow(signedIn("13900139000", "654321"));
+        Activity main = follow(signIn("13900139000", "654321"));
         click(main, R.id.rb_main_my);
         click(main, R.id.tv_my_palm);
         Activity palm = follow(main);
