@@ -28,21 +28,11 @@ class FamilyApi {
             return list;
         });
         routes.put("user/FamilyRelationList", r -> state().relations);
-        // 带 Id 或同一身份证号的就诊人只记一次：扫描身份证后 app 会同时提交修改和添加
         routes.put("user/AddFamilyLInfo", r -> {
             if (find(state().users, "Id", r.get("ParentId")) == null) throw fail("请先登录");
-            JsonObject f = find(state().family, "Id", r.get("Id"));
-            if (f != null && !s(f, "ParentId").equals(r.get("ParentId"))) f = null;
-            for (JsonObject o : where(state().family, "ParentId", r.get("ParentId"))) {
-                if (!r.get("FamilyIdCard").isEmpty() && s(o, "FamilyIdCard").equals(r.get("FamilyIdCard"))) f = o;
-            }
-            if (f != null) {
-                fill(f, r);
-            } else {
-                f = obj("Id", newId(), "ParentId", r.get("ParentId"), "IsOneself", 0, "CreateDate", now());
-                fill(f, r);
-                state().family.add(f);
-            }
+            JsonObject f = obj("Id", newId(), "ParentId", r.get("ParentId"), "IsOneself", 0, "CreateDate", now());
+            fill(f, r);
+            state().family.add(f);
             return null;
         });
         routes.put("user/UpdateFamilyInfo", r -> {

@@ -283,7 +283,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
                     finish();
                 }
             });
-        } else {
+        } else if (!flag2) {
             //补充就诊人
             HttpClient.post(AddMySeeDoctorActivity.this, "http://app.clinic.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
                 @Override

@@ -72,6 +72,7 @@ public class ManagementActivity extends BaseActivity {
         rlManagement.setItemAnimator(new DefaultItemAnimator());
         managementAdapter = new ManagementAdapter(this);
         rlManagement.setAdapter(managementAdapter);
+        framilyLists = managementAdapter.getData();
         getFamilyList();
     }
     private void getFamilyList() {

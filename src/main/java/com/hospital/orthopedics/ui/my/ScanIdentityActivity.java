@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 
 import com.hospital.orthopedics.R;
 import com.hospital.orthopedics.base.BaseActivity;
+import com.hospital.orthopedics.bean.FramilyListBean;
 import com.hospital.orthopedics.event.MessageEvent;
 import com.hospital.orthopedics.utils.PhotoUtil;
 import com.hospital.orthopedics.utils.UItils;
@@ -34,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 身份证信息：拍摄或从相册选择身份证正反面，填写姓名、性别、身份证号。
- * 没有"framilyLists"时把结果返回给调用者；有"framilyLists"时去完善（type为1）或新增就诊人
+ * 没有"framilyLists"时把结果返回给调用者；有"framilyLists"时去完善（type为1）或新增就诊人（儿子、女儿到成人/儿童页）
  */
 public class ScanIdentityActivity extends BaseActivity {
     private ImageView ivFront;
@@ -153,8 +154,9 @@ public class ScanIdentityActivity extends BaseActivity {
             //完善已有就诊人的身份证信息
             startActivity(intent.setClass(this, AddMySeeDoctorActivity.class).putExtra("framilyLists", framilyLists).putExtra("type", 10));
         } else {
-            //按所选关系新增就诊人
-            startActivity(intent.setClass(this, AddSeeDoctorActivity2.class).putExtra("framilyLists", framilyLists).putExtra("type", 0));
+            //按所选关系新增就诊人：儿子、女儿可选成人或儿童
+            String relation = ((FramilyListBean) framilyLists).getRelation();
+            startActivity(intent.setClass(this, "儿子".equals(relation) || "女儿".equals(relation) ? AddSeeDoctorActivity.class : AddSeeDoctorActivity2.class).putExtra("framilyLists", framilyLists).putExtra("type", 0));
         }
     }
 }
