@@ -23,6 +23,7 @@ import com.hospital.orthopedics.R;
 import com.hospital.orthopedics.bean.BaseBean;
 import com.hospital.orthopedics.bean.FramilyListBean;
 import com.hospital.orthopedics.event.MessageEvent;
+import com.hospital.orthopedics.main.LoginActivity;
 import com.hospital.orthopedics.model.http.CallBack;
 import com.hospital.orthopedics.model.http.HttpClient;
 import com.hospital.orthopedics.ui.home.LookRecordActivity;
@@ -33,6 +34,7 @@ import com.hospital.orthopedics.ui.my.AddSeeDoctorActivity2;
 import com.hospital.orthopedics.ui.my.ChoiceActivity;
 import com.hospital.orthopedics.ui.my.ManagementActivity;
 import com.hospital.orthopedics.ui.my.ScanIdentityActivity;
+import com.hospital.orthopedics.utils.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -94,8 +96,15 @@ public class FamilyTest extends AppTest {
         return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
     }
 
+    /** AppTest.signIn() may return before the log-in answered: its request waits for RxJava's thread outside settle()'s view. */
+    private static LoginActivity signedIn() {
+        LoginActivity login = signIn();
+        for (int i = 0; i < 100 && !SPUtil.getBoolean("login"); i++) settle();
+        return login;
+    }
+
     private ManagementActivity manage(int type) {
-        signIn();
+        signedIn();
         return open(ManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class).putExtra("type", type));
     }
 
@@ -203,7 +212,7 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void pickingServesBookingAndReports() throws Exception {
-        signIn();
+        signedIn();
         OnLineLookActivity look = open(OnLineLookActivity.class);
         click(look, R.id.rl_add);
         ManagementActivity pick = follow(look);
@@ -251,7 +260,7 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void addAfterIdCardAnswersMiniProgram() throws Exception {
-        Activity main = follow(signIn());
+        Activity main = follow(signedIn());
         DCUniMPJSCallback callback = DCUniMPSDK.getInstance().sendUniMPEvent("toAdd", null);
         ChoiceActivity choice = follow(main);
         GridView relations = choice.findViewById(R.id.gv_choice);
@@ -275,7 +284,7 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void sonOrDaughterWithOrWithoutIdCard() throws Exception {
-        signIn();
+        signedIn();
         ChoiceActivity choice = open(ChoiceActivity.class);
         GridView relations = choice.findViewById(R.id.gv_choice);
         relations.performItemClick(null, 0, 0);
