@@ -34,7 +34,6 @@ import com.hospital.orthopedics.ui.my.AddSeeDoctorActivity2;
 import com.hospital.orthopedics.ui.my.ChoiceActivity;
 import com.hospital.orthopedics.ui.my.ManagementActivity;
 import com.hospital.orthopedics.ui.my.ScanIdentityActivity;
-import com.hospital.orthopedics.utils.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -96,15 +95,8 @@ public class FamilyTest extends AppTest {
         return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
     }
 
-    /** AppTest.signIn() may return before the log-in answered: its request waits for RxJava's thread outside settle()'s view. */
-    private static LoginActivity signedIn() {
-        LoginActivity login = signIn();
-        for (int i = 0; i < 100 && !SPUtil.getBoolean("login"); i++) settle();
-        return login;
-    }
-
     private ManagementActivity manage(int type) {
-        signedIn();
+        signIn();
         return open(ManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class).putExtra("type", type));
     }
 
@@ -212,7 +204,7 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void pickingServesBookingAndReports() throws Exception {
-        signedIn();
+        signIn();
         OnLineLookActivity look = open(OnLineLookActivity.class);
         click(look, R.id.rl_add);
         ManagementActivity pick = follow(look);
@@ -260,7 +252,7 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void addAfterIdCardAnswersMiniProgram() throws Exception {
-        Activity main = follow(signedIn());
+        Activity main = follow(signIn());
         DCUniMPJSCallback callback = DCUniMPSDK.getInstance().sendUniMPEvent("toAdd", null);
         ChoiceActivity choice = follow(main);
         GridView relations = choice.findViewById(R.id.gv_choice);
@@ -284,7 +276,7 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void sonOrDaughterWithOrWithoutIdCard() throws Exception {
-        signedIn();
+        signIn();
         ChoiceActivity choice = open(ChoiceActivity.class);
         GridView relations = choice.findViewById(R.id.gv_choice);
         relations.performItemClick(null, 0, 0);
