@@ -628,6 +628,7 @@ public class HomeFragment extends BaseFragment {
                 dialog.dismiss();
             }).show();
         } else {
+            initListerer();
             JSONObject object = new JSONObject();
             try {
                 object.put("user_id", SPUtil.getString("user_id"));
