@@ -1,0 +1,49 @@
+package com.hospital.orthopedics.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.hospital.orthopedics.AppTest;
+import com.hospital.orthopedics.ui.home.ChatActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.time.Duration;
+
+/** 厂商推送与离线消息（job 35） */
+public class PushTest extends AppTest {
+
+    @Test
+    public void mainPreparesPushByBrandWithoutPushService() {
+        for (String brand : new String[]{"HUAWEI", "vivo", "OPPO", "google"}) {
+            ShadowBuild.setBrand(brand);
+            open(MainActivity.class);
+            assertNull(brand, V2TIMManager.getOfflinePushManager().getOfflinePushConfig());
+        }
+    }
+
+    @Test
+    public void offlineMessageOpensItsChatAfterSplash() {
+        signIn();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
+                .putExtra("ext", "{\"chatType\":1,\"sender\":\"d1\",\"nickname\":\"王医生\"}");
+        LaunchActivity launch = open(LaunchActivity.class, push);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
+        assertEquals("d1", info.getId());
+        assertEquals("王医生", info.getChatName());
+        assertEquals(1, info.getType());
+        assertTrue(launch.isFinishing());
+    }
+}
