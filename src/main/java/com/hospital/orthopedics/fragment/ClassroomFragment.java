@@ -169,7 +169,7 @@ public class ClassroomFragment extends BaseFragment {
                 } else {
                     if (result.size() > 0) {
                         refresh.finishLoadMore(true);
-                        videoListAdapter.replaceAll(result, true);
+                        videoListAdapter.addAll(result);
                     } else {
                         refresh.finishLoadMoreWithNoMoreData();
                     }

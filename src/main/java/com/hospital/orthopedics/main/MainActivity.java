@@ -245,6 +245,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
             Log.i("MainActivity",mTag+"-----2");
             getSupportFragmentManager().beginTransaction().add(R.id.fl_container, currentFragment, mTag).commit();
             if (getIntent().getBooleanExtra(MSG, false)) {
+                getIntent().removeExtra(MSG);
                 rb_main_my.performClick();
             }
         } else {
