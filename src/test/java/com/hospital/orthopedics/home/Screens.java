@@ -26,37 +26,44 @@ public final class Screens {
         AppTest.settle();
     }
 
-    /** The tag of the tab fragment on show. */
-    public static String shown(MainActivity main) {
+    private static Fragment visible(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) return f.getTag();
+            if (f.isVisible()) return f;
         }
         return null;
     }
 
-    /** The last screen or view the activity asked for, skipping the permission request. */
-    public static Intent started(Activity activity) {
-        Intent last = null;
-        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (!String.valueOf(i.getAction()).endsWith("REQUEST_PERMISSIONS")) last = i;
-        }
-        return last;
+    /** The tag of the tab fragment on show. */
+    public static String shown(MainActivity main) {
+        return visible(main).getTag();
     }
 
-    public static String startedScreen(Activity activity) {
-        Intent i = started(activity);
-        return i == null ? null : i.getComponent().getShortClassName();
+    /** The view of the tab on show (the hidden tabs keep theirs, with the same ids). */
+    public static View page(MainActivity main) {
+        return visible(main).getView();
+    }
+
+    /** The latest screen or view asked for (skipping permission requests); forgets the earlier ones. */
+    public static Intent started(Activity activity) {
+        Intent latest = null;
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (latest == null && !String.valueOf(i.getAction()).endsWith("REQUEST_PERMISSIONS")) latest = i;
+        }
+        return latest;
     }
 
     public static void row(View root, int listId, int row) {
-        ((RecyclerView) root.findViewById(listId)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        RecyclerView list = root.findViewById(listId);
+        list.scrollToPosition(row);
+        AppTest.settle();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         AppTest.settle();
     }
 
     /** Pulls the refresh layout down at the top (refresh) or up at the end of its list (load more). */
     public static void pull(View root, boolean down) {
         View refresh = root.findViewById(R.id.refresh);
-        if (!down) ((ViewGroup) refresh).getChildAt(0).scrollBy(0, 100000);
+        ((ViewGroup) refresh).getChildAt(0).scrollBy(0, down ? -100000 : 100000);
         float to = (down ? 1000 : -1000);
         long now = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 1100, 0));
