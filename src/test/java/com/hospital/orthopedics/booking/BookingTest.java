@@ -2,22 +2,16 @@ package com.hospital.orthopedics.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hospital.orthopedics.AppTest;
@@ -36,87 +30,17 @@ import com.hospital.orthopedics.ui.my.ManagementActivity;
 import com.hospital.orthopedics.ui.my.RegistrationInfoActivity;
 import com.hospital.orthopedics.ui.my.RegistrationRecordActivity;
 import com.hospital.orthopedics.ui.my.ScanIdentityActivity;
-import com.hospital.orthopedics.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.HospitalServer;
 
 /** Jobs 11-13: book a half-day's slot and pay it, my registrations, a registration's detail and refund. */
 public class BookingTest extends AppTest {
     private static final String TODAY = LocalDate.now().toString();
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Screens left open would keep receiving the next test's EventBus events. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-    }
-
-    <T extends Activity> T show(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        settle();
-        return controller.get();
-    }
-
-    /** Opens the screen the app started last of that kind (skipping others, such as permission requests). */
-    <T extends Activity> T follow(Class<T> screen) {
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return show(screen, next);
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
-    }
-
-    /** How many of the app's screens were started since the last look. */
-    static int started() {
-        int screens = 0;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null) screens++;
-        }
-        return screens;
-    }
-
-    /** No frame is drawn here: lays a view out as a tall screen would. */
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
-    static View row(View list, int position) {
-        layOut(list);
-        return ((RecyclerView) list).getLayoutManager().findViewByPosition(position);
-    }
-
-    static int rows(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
@@ -135,22 +59,6 @@ public class BookingTest extends AppTest {
         return find(groups, period);
     }
 
-    /** What the WeChat app sends back after a payment, in the SDK's own message form. */
-    void weChatAnswers(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.content = "weixin://sendresp";
-        args.bundle = bundle;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        follow(WXPayEntryActivity.class);
-    }
-
     static JsonObject reservation(int index) {
         return HospitalServer.state().reservations.get(index);
     }
@@ -159,10 +67,10 @@ public class BookingTest extends AppTest {
     public void bookAndPayByWeChat() {
         signIn();
         click(follow(MainActivity.class), R.id.rl_1);
-        ((GridView) follow(OnLineVisitsActivity.class).findViewById(R.id.gv_department)).performItemClick(null, 0, 0);
+        clickItem(follow(OnLineVisitsActivity.class), R.id.gv_department, 0);
         OnLineVisitsWorkInfoActivity week = follow(OnLineVisitsWorkInfoActivity.class);
         assertEquals("关节外科", text(week, R.id.head_title));
-        click(row(week.findViewById(R.id.recyclerView_r), 0), R.id.tv_1);
+        click(row(week, R.id.recyclerView_r, 0), R.id.tv_1);
         WorkListTimeActivity times = follow(WorkListTimeActivity.class);
         assertEquals("专家号: 30元", text(times, R.id.tv_price));
         click(times, R.id.sb_commit);
@@ -174,13 +82,13 @@ public class BookingTest extends AppTest {
                 + " " + text(confirm, R.id.tv_Period) + " " + text(confirm, R.id.tv_price));
         assertEquals("待付款", reservation(1).get("Status").getAsString());
         // the held slot is no longer free
-        assertFalse(slot(show(WorkListTimeActivity.class, times.getIntent()), "08:30-09:00").isEnabled());
+        assertFalse(slot(open(WorkListTimeActivity.class, times.getIntent()), "08:30-09:00").isEnabled());
 
         click(confirm, R.id.tv_ok);
         assertEquals("请先添加就诊人", toast());
         click(confirm, R.id.rl_add);
         ManagementActivity patients = follow(ManagementActivity.class);
-        click(row(patients.findViewById(R.id.rl_management), 0), R.id.rl_root_view);
+        click(row(patients, R.id.rl_management, 0), R.id.rl_root_view);
         assertTrue(patients.isFinishing());
         assertEquals("张三", text(confirm, R.id.tv_name));
         click(confirm, R.id.tv_ok);
@@ -203,33 +111,33 @@ public class BookingTest extends AppTest {
     public void bookingChecksAndRefusals() {
         // from a doctor's page: that doctor's week alone
         signIn();
-        ((GridView) follow(MainActivity.class).findViewById(R.id.gv_doctor)).performItemClick(null, 0, 0);
+        clickItem(follow(MainActivity.class), R.id.gv_doctor, 0);
         click(follow(VisitsInfoActivity.class), R.id.tv_appointment);
         OnLineVisitsWorkInfoActivity week = follow(OnLineVisitsWorkInfoActivity.class);
         assertEquals(1, rows(week.findViewById(R.id.recyclerView_r)));
-        View wang = row(week.findViewById(R.id.recyclerView_r), 0);
+        View wang = row(week, R.id.recyclerView_r, 0);
         // 王建国: today's morning free, tomorrow's morning full, the day after next none
         assertEquals("可约 已满 -", text(wang, R.id.tv_1) + " " + text(wang, R.id.tv_2) + " " + text(wang, R.id.tv_4));
         click(wang, R.id.tv_2);
         click(wang, R.id.tv_4);
-        assertEquals(0, started());
+        assertNull(nextScreen(week));
 
         // two users hold the same slot: the second is refused
         click(wang, R.id.tv_1);
         WorkListTimeActivity first = follow(WorkListTimeActivity.class);
-        WorkListTimeActivity second = show(WorkListTimeActivity.class, first.getIntent());
+        WorkListTimeActivity second = open(WorkListTimeActivity.class, first.getIntent());
         slot(first, "09:00-09:30").performClick();
         slot(second, "09:00-09:30").performClick();
         click(first, R.id.sb_commit);
         RegistrationInfoActivity confirm = follow(RegistrationInfoActivity.class);
         click(second, R.id.sb_commit);
         assertEquals("该时间段已被预约", toast());
-        assertEquals(0, started());
+        assertNull(nextScreen(second));
 
         // a patient without an ID card is sent to complete it, and the server refuses one
         click(confirm, R.id.rl_add);
         ManagementActivity patients = follow(ManagementActivity.class);
-        click(row(patients.findViewById(R.id.rl_management), 1), R.id.rl_root_view);
+        click(row(patients, R.id.rl_management, 1), R.id.rl_root_view);
         follow(ScanIdentityActivity.class);
         FramilyListBean son = new FramilyListBean();
         son.setId("f2");
@@ -243,7 +151,7 @@ public class BookingTest extends AppTest {
         assertTrue(HospitalServer.state().trades.isEmpty());
 
         // Alipay (the real SDK, no Alipay here) answers unpaid
-        click(row(patients.findViewById(R.id.rl_management), 2), R.id.rl_root_view);
+        click(row(patients, R.id.rl_management, 2), R.id.rl_root_view);
         click(confirm, R.id.iv_alipay_yes);
         click(confirm, R.id.tv_ok);
         for (int i = 0; i < 100 && !"支付失败".equals(toast()); i++) settle();
@@ -286,10 +194,7 @@ public class BookingTest extends AppTest {
         // the history comes in pages of 10: a pull at its end loads the rest
         assertEquals(10, rows(history));
         row(history, 0);
-        View refresh = (View) history.getParent();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 1000, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
-        settle();
+        pull((View) history.getParent(), false);
         assertEquals(12, rows(history));
 
         // a visit already made cannot be refunded
@@ -302,7 +207,7 @@ public class BookingTest extends AppTest {
         assertTrue(text, text.startsWith("就诊人：张三\n医生：王建国\n科室：关节外科\n就诊地点：门诊楼3楼\n就诊时间：" + TODAY + " 星期"));
         assertTrue(text, text.endsWith(" 08:00-08:30\n挂号费：30.0元\n状态：已支付"));
         click(detail, R.id.tv_refund);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
+        click(dialog(), R.id.tv_confirm);
         assertEquals("退款成功", toast());
         assertTrue(detail.isFinishing());
         assertEquals(0, rows(waiting));
@@ -310,9 +215,9 @@ public class BookingTest extends AppTest {
         assertEquals(1, slot.get("flag").getAsInt());
 
         // a detail opened before the refund: the server refuses a second one
-        RegistrationInfoActivity2 stale = show(RegistrationInfoActivity2.class, detail.getIntent());
+        RegistrationInfoActivity2 stale = open(RegistrationInfoActivity2.class, detail.getIntent());
         click(stale, R.id.tv_refund);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
+        click(dialog(), R.id.tv_confirm);
         assertEquals("该挂号已退款，不能退号", toast());
         assertFalse(stale.isFinishing());
     }

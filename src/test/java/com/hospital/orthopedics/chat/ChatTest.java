@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,11 +34,8 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -53,21 +48,6 @@ public class ChatTest extends AppTest {
     @Before
     public void signOutOfIm() {
         TUIKit.unInit();
-    }
-
-    /** The non-empty texts of the views shown under root, one a line. */
-    public static String shown(View root) {
-        if (!root.isShown()) return "";
-        if (root instanceof TextView) return ((TextView) root).length() == 0 ? "" : ((TextView) root).getText() + "\n";
-        StringBuilder texts = new StringBuilder();
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.append(shown(((ViewGroup) root).getChildAt(i)));
-        }
-        return texts.toString();
-    }
-
-    static String shown(Activity activity) {
-        return shown(activity.getWindow().getDecorView());
     }
 
     static ChatActivity chat(String id, String name) {
@@ -87,10 +67,6 @@ public class ChatTest extends AppTest {
         click(chat, R.id.send_btn);
     }
 
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     @Test
     public void textIsSentOnlyAfterTheServerKeepsIt() {
         signIn();
@@ -104,7 +80,7 @@ public class ChatTest extends AppTest {
                 + " " + record.get("ToAccount").getAsString() + " " + record.get("ToNickName").getAsString()
                 + " " + record.get("MsgType").getAsString() + " " + record.get("MsgContent").getAsString());
         assertEquals("膝盖疼了两周\n", shown(chatLayout(chat).getMessageLayout()));
-        assertEquals("", ((TextView) chat.findViewById(R.id.chat_message_input)).getText().toString());
+        assertEquals("", text(chat, R.id.chat_message_input));
         send(chat, "还有点肿");
         assertEquals(1, HospitalServer.state().chats.size());
         assertEquals("还有点肿", HospitalServer.state().chats.get(0).get("MsgContent").getAsString());
@@ -116,7 +92,7 @@ public class ChatTest extends AppTest {
         signIn();
         ChatActivity chat = chat("d9", "停诊医生");
         send(chat, "在吗");
-        assertEquals("账号不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("账号不存在", toast());
         assertEquals("", shown(chatLayout(chat).getMessageLayout()));
         assertTrue(HospitalServer.state().chats.isEmpty());
     }
@@ -137,7 +113,7 @@ public class ChatTest extends AppTest {
         // 拍照：相机回传照片的路径
         click(chat, R.id.tv_1);
         click(dialog(), R.id.dialog_shoot);
-        Intent capture = shadowOf(chat).getNextStartedActivity();
+        Intent capture = started(chat);
         assertEquals(CameraActivity.class.getName(), capture.getComponent().getClassName());
         assertEquals(257, capture.getIntExtra("camera_type", 0));
         CameraActivity.mCallBack.onSuccess("/sdcard/DCIM/photo.jpg");
@@ -145,9 +121,8 @@ public class ChatTest extends AppTest {
         assertEquals("[图片] /sdcard/DCIM/knee.jpg\n[图片] /sdcard/DCIM/photo.jpg\n", shown(chatLayout(chat).getMessageLayout()));
         // 视频通话
         click(chat, R.id.tv_2);
-        Intent call = shadowOf(chat).getNextStartedActivity();
-        TRTCVideoCallActivity screen = Robolectric.buildActivity(TRTCVideoCallActivity.class, call).setup().get();
-        assertEquals("视频通话：王建国（d1）", ((TextView) screen.findViewById(android.R.id.text1)).getText().toString());
+        TRTCVideoCallActivity screen = follow(TRTCVideoCallActivity.class);
+        assertEquals("视频通话：王建国（d1）", text(screen, android.R.id.text1));
     }
 
     @Test
@@ -165,7 +140,7 @@ public class ChatTest extends AppTest {
         ChatActivity chat = chat("d1", "王建国");
         chatLayout(chat).getTitleBar().getRightTitle().performClick();
         settle();
-        Intent week = shadowOf(chat).getNextStartedActivity();
+        Intent week = started(chat);
         assertEquals(OnLineVisitsWorkInfoActivity.class.getName(), week.getComponent().getClassName());
         assertEquals("2001 关节外科", week.getStringExtra("Members_Id") + " " + week.getStringExtra("name"));
         assertTrue(shown(open(OnLineVisitsWorkInfoActivity.class, week)).contains("王建国"));
@@ -177,7 +152,7 @@ public class ChatTest extends AppTest {
         RecyclerView clinics = dialog().findViewById(R.id.rl);
         clinics.getChildAt(1).performClick();
         settle();
-        week = shadowOf(chat).getNextStartedActivity();
+        week = started(chat);
         assertEquals("2003 关节外科", week.getStringExtra("Members_Id") + " " + week.getStringExtra("name"));
     }
 
@@ -187,12 +162,11 @@ public class ChatTest extends AppTest {
         ConversationManagerKit.getInstance().receiveMessage("d1", "您好");
         ConversationManagerKit.getInstance().receiveMessage("d2", "复查结果出来了");
         MainActivity main = open(MainActivity.class);
-        ((RadioGroup) main.findViewById(R.id.rg_content_fragment)).getChildAt(2).performClick();
-        settle();
+        tab(main, 2);
         ConversationLayout conversations = main.findViewById(R.id.conversation_layout);
         assertEquals("d2\n复查结果出来了\nd1\n您好\n", shown(conversations));
         conversations.getConversationList().getChildAt(0).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = started(main);
         assertEquals("d2", ((ChatInfo) intent.getSerializableExtra("chatInfo")).getId());
         assertEquals("复查结果出来了\n", shown(chatLayout(open(ChatActivity.class, intent)).getMessageLayout()));
     }
@@ -220,9 +194,8 @@ public class ChatTest extends AppTest {
         assertTrue(shown(dialog()).contains("请先去登录\n"));
         signIn();
         click(main, R.id.iv_kefu);
-        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("u3", SPUtil.getString("Service"));
-        ChatActivity chat = open(ChatActivity.class, intent);
+        ChatActivity chat = follow(ChatActivity.class);
         assertTrue(shown(chat).startsWith("返回\n在线客服\n"));
         assertFalse(chat.findViewById(R.id.more_btn).isShown());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -236,16 +209,14 @@ public class ChatTest extends AppTest {
     @Test
     public void incomingCallOpensCallScreen() {
         signIn();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = controller(MainActivity.class, null);
         CallModel call = new CallModel();
         call.callId = "c1";
         call.sender = "d1";
         call.invitedList = Collections.singletonList("u1");
         main.pause().newIntent(new Intent().putExtra("chatInfo", call)).resume();
-        Intent screen = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(TRTCVideoCallActivity.class.getName(), screen.getComponent().getClassName());
-        TRTCVideoCallActivity answered = Robolectric.buildActivity(TRTCVideoCallActivity.class, screen).setup().get();
-        assertEquals("视频通话：d1（d1）", ((TextView) answered.findViewById(android.R.id.text1)).getText().toString());
+        TRTCVideoCallActivity answered = follow(TRTCVideoCallActivity.class);
+        assertEquals("视频通话：d1（d1）", text(answered, android.R.id.text1));
     }
 
     @Test
@@ -253,7 +224,7 @@ public class ChatTest extends AppTest {
         signIn();
         MainActivity main = open(MainActivity.class);
         TUIKit.forceOffline();
-        assertEquals("您的帐号已在其它终端登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("您的帐号已在其它终端登录", toast());
         assertEquals(LoginActivity.class.getName(), nextScreen(main));
         assertTrue(main.isFinishing());
         assertEquals("", SPUtil.getString("user_id") + SPUtil.getString("userSig"));

@@ -1,17 +1,9 @@
 package com.hospital.orthopedics.home;
 
-import static com.hospital.orthopedics.home.Screens.page;
-import static com.hospital.orthopedics.home.Screens.pull;
-import static com.hospital.orthopedics.home.Screens.row;
-import static com.hospital.orthopedics.home.Screens.started;
-import static com.hospital.orthopedics.home.Screens.tab;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,7 +19,6 @@ import com.video.player.lib.view.VideoDetailsPlayerTrackView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -43,7 +34,7 @@ public class ClassroomTest extends AppTest {
     }
 
     private static int count(View page) {
-        return ((RecyclerView) page.findViewById(R.id.rl_video)).getAdapter().getItemCount();
+        return rows(page.findViewById(R.id.rl_video));
     }
 
     @Test
@@ -58,11 +49,11 @@ public class ClassroomTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         tab(main, 3);
         View page = page(main);
-        assertEquals("膝关节康复训练", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("膝关节康复训练", text(page, R.id.tv_title));
         ((VideoDetailsPlayerTrackView) page.findViewById(R.id.video_player)).getCoverController().performClick();
         assertEquals(HOST + "/Upload/video.mp4 膝关节康复训练", player.getDataSource() + " " + player.getTitle());
         assertEquals(10, count(page));
-        row(page, R.id.rl_video, 3);
+        click(row(page.findViewById(R.id.rl_video), 3));
         assertEquals(HOST + "/Upload/w0.mp4 第0课", player.getDataSource() + " " + player.getTitle());
         assertEquals(IMediaPlayer.STATE_PLAYING, player.getPlayerState());
         tab(main, 0);
@@ -85,8 +76,8 @@ public class ClassroomTest extends AppTest {
         click(lecture, R.id.iv_play);
         Intent play = started(lecture);
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
-        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
-        assertEquals("正确的坐姿", ((TextView) controller.get().findViewById(R.id.head_title)).getText().toString());
+        ActivityController<PlayVideoActivity> controller = controller(PlayVideoActivity.class, play);
+        assertEquals("正确的坐姿", text(controller.get(), R.id.head_title));
         assertEquals(HOST + "/Upload/video.mp4 正确的坐姿", player.getDataSource() + " " + player.getTitle());
         assertEquals(IMediaPlayer.STATE_PLAYING, player.getPlayerState());
         controller.pause();

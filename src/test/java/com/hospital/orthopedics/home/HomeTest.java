@@ -1,16 +1,12 @@
 package com.hospital.orthopedics.home;
 
-import static com.hospital.orthopedics.home.Screens.pull;
-import static com.hospital.orthopedics.home.Screens.row;
-import static com.hospital.orthopedics.home.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,7 +21,6 @@ import com.hospital.orthopedics.main.MainActivity;
 import com.hospital.orthopedics.utils.SPUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +36,7 @@ public class HomeTest extends AppTest {
 
     private List<String> news() {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < ((RecyclerView) main.findViewById(R.id.rl_new)).getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < rows(main.findViewById(R.id.rl_new)); i++) {
             ids.add(((InformationBean) item(R.id.rl_new, i)).getId());
         }
         return ids;
@@ -50,27 +45,23 @@ public class HomeTest extends AppTest {
     private List<String> doctors() {
         GridView grid = main.findViewById(R.id.gv_doctor);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) names.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        for (int i = 0; i < grid.getChildCount(); i++) names.add(text(grid.getChildAt(i), R.id.tv_name));
         return names;
     }
 
     private Intent tap(View view) {
-        view.performClick();
-        settle();
+        click(view);
         return started(main);
     }
 
     private Intent cell(int id, int position) {
-        GridView grid = main.findViewById(id);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        settle();
+        clickItem(main, id, position);
         return started(main);
     }
 
     private void assertLogInAsked() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("请先去登录", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先去登录", text(dialog(), R.id.tv_content));
+        dialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(".main.LoginActivity", screen(started(main)));
     }
 
@@ -86,9 +77,9 @@ public class HomeTest extends AppTest {
         assertEquals("a1", ((AdvertisementBean) item(R.id.rl_zixun, 0)).getInformationId());
         assertEquals("a3", ((AdvertisementBean) item(R.id.rl_zixun, 1)).getInformationId());
         assertEquals("[a1, a2]", news().toString());
-        assertEquals(3, ((RecyclerView) main.findViewById(R.id.rl_doctor)).getAdapter().getItemCount());
+        assertEquals(3, rows(main.findViewById(R.id.rl_doctor)));
         assertEquals("[王建国, 李明]", doctors().toString());
-        row(main.getWindow().getDecorView(), R.id.rl_doctor, 2);
+        click(row(main, R.id.rl_doctor, 2));
         assertEquals("[赵丽]", doctors().toString());
         assertEquals("<p>请按预约时间提前15分钟到院，凭身份证取号。</p>", SPUtil.getString("content"));
 
@@ -99,7 +90,7 @@ public class HomeTest extends AppTest {
         assertLogInAsked();
 
         HospitalServer.state().articles.get(2).addProperty("IsHomePage", 1);
-        pull(main.getWindow().getDecorView(), true);
+        pull(main, true);
         assertEquals("[a1, a2, a3]", news().toString());
     }
 
@@ -109,15 +100,17 @@ public class HomeTest extends AppTest {
         main = open(MainActivity.class);
         ViewGroup carousel = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bannerContainer)).getChildAt(0);
         assertEquals("a1", tap(carousel.getChildAt(0)).getStringExtra("id"));
-        assertEquals("http://app.hospital.example:5202/Upload/banner.png", tap(carousel.getChildAt(1)).getDataString());
+        // 链接交给浏览器，不是应用的页面：直接取它的 Intent
+        click(carousel.getChildAt(1));
+        assertEquals("http://app.hospital.example:5202/Upload/banner.png", shadowOf(main).getNextStartedActivity().getDataString());
         Intent ad = tap(main.findViewById(R.id.rv_guanggao));
         assertEquals(".ui.home.InformationInfoActivity", screen(ad));
         assertEquals("a2", ad.getStringExtra("id"));
-        row(main.getWindow().getDecorView(), R.id.rl_zixun, 0);
+        click(row(main, R.id.rl_zixun, 0));
         Intent promoted = started(main);
         assertEquals("a1", promoted.getStringExtra("id"));
         assertEquals(1, promoted.getIntExtra("tag", 0));
-        row(main.getWindow().getDecorView(), R.id.rl_new, 1);
+        click(row(main, R.id.rl_new, 1));
         assertEquals("a2", started(main).getStringExtra("id"));
         Intent doctor = cell(R.id.gv_doctor, 1);
         assertEquals(".ui.home.VisitsInfoActivity", screen(doctor));

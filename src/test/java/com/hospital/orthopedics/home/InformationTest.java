@@ -1,18 +1,10 @@
 package com.hospital.orthopedics.home;
 
-import static com.hospital.orthopedics.home.Screens.page;
-import static com.hospital.orthopedics.home.Screens.pull;
-import static com.hospital.orthopedics.home.Screens.row;
-import static com.hospital.orthopedics.home.Screens.started;
-import static com.hospital.orthopedics.home.Screens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hospital.orthopedics.AppTest;
@@ -22,20 +14,10 @@ import com.hospital.orthopedics.ui.home.InformationInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.HospitalServer;
 
 public class InformationTest extends AppTest {
-
-    private static int count(View root, int listId) {
-        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static InformationInfoActivity article(String id, int tag) {
         return open(InformationInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), InformationInfoActivity.class)
@@ -54,15 +36,15 @@ public class InformationTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         tab(main, 1);
         View tab = page(main);
-        assertEquals(10, count(tab, R.id.rl_information));
-        assertEquals(4, count(tab, R.id.rl_title));
+        assertEquals(10, rows(tab.findViewById(R.id.rl_information)));
+        assertEquals(4, rows(tab.findViewById(R.id.rl_title)));
         pull(tab, false);
-        assertEquals(13, count(tab, R.id.rl_information));
-        row(tab, R.id.rl_title, 2);
-        assertEquals(1, count(tab, R.id.rl_information));
+        assertEquals(13, rows(tab.findViewById(R.id.rl_information)));
+        click(row(tab.findViewById(R.id.rl_title), 2));
+        assertEquals(1, rows(tab.findViewById(R.id.rl_information)));
         assertEquals("阅读：45", text(tab, R.id.tv_read));
 
-        row(tab, R.id.rl_information, 0);
+        click(row(tab.findViewById(R.id.rl_information), 0));
         Intent read = started(main);
         assertEquals("a3", read.getStringExtra("id"));
         InformationInfoActivity info = open(InformationInfoActivity.class, read);
@@ -75,7 +57,7 @@ public class InformationTest extends AppTest {
         assertEquals("阅读：47", text(article("a3", 0).mView, R.id.tv_read));
         assertEquals(47, HospitalServer.state().articles.get(2).get("Reading").getAsInt());
         article("a4", 0);
-        assertEquals("资讯不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("资讯不存在", toast());
     }
 
     @Test
@@ -83,7 +65,7 @@ public class InformationTest extends AppTest {
         InformationInfoActivity guest = article("a3", 1);
         assertEquals(View.VISIBLE, guest.findViewById(R.id.rl_contact).getVisibility());
         click(guest, R.id.sb_commit);
-        assertEquals("请先去登录", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("请先去登录", text(dialog(), R.id.tv_content));
 
         signIn();
         InformationInfoActivity info = article("a3", 1);
@@ -94,7 +76,7 @@ public class InformationTest extends AppTest {
             type(info, R.id.tv_user_phone, step[1]);
             type(info, R.id.tv_user_address, step[2]);
             click(info, R.id.sb_commit);
-            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
+            assertEquals(step[3], toast());
         }
         assertEquals("", text(info.mView, R.id.tv_user_name));
         assertEquals("已提交", text(info.mView, R.id.sb_commit));

@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.ccb.ccbnetpay.platform.Platform;
@@ -26,19 +20,11 @@ import com.hospital.orthopedics.ui.home.OnLineForwardActivity;
 import com.hospital.orthopedics.ui.home.OnLineVisitsWorkInfoActivity;
 import com.hospital.orthopedics.ui.my.ChoiceActivity;
 import com.hospital.orthopedics.ui.my.ScanIdentityActivity;
-import com.hospital.orthopedics.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 import io.dcloud.feature.sdk.DCUniMPJSCallback;
@@ -50,21 +36,6 @@ public class MiniProgramTest extends AppTest {
 
     private static final DCUniMPSDK SDK = DCUniMPSDK.getInstance();
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** 丢弃已排队的启动（如首页的权限请求） */
-    private static void drain(Activity activity) {
-        while (next(activity) != null) ;
-    }
-
-    private static void clickCell(Activity main, int position) {
-        AdapterView<?> grid = main.findViewById(R.id.gv);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        settle();
-    }
-
     /** 小程序发来事件，等应用回答（支付宝在自己的线程里答） */
     private static List<Object> send(String event, String json) {
         DCUniMPJSCallback callback = SDK.sendUniMPEvent(event, json.startsWith("{") ? JSON.parseObject(json) : json);
@@ -73,39 +44,21 @@ public class MiniProgramTest extends AppTest {
         return callback.getAnswers();
     }
 
-    /** 微信把支付结果交回应用的 WXPayEntryActivity */
-    private static void wechatAnswers(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.content = "weixin://sendresp";
-        args.bundle = bundle;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void homeCellsStartMiniProgramGuestsOnlyTheFirst() {
         MainActivity main = open(MainActivity.class);
-        clickCell(main, 0);
+        clickItem(main, R.id.gv, 0);
         assertEquals("__UNI__YOUR_APP_ID", SDK.getStartedAppId());
         assertEquals("{\"user_id\":\"\",\"type\":0}", SDK.getStartedArguments().toString());
-        clickCell(main, 4);
+        clickItem(main, R.id.gv, 4);
         assertEquals("{\"user_id\":\"\",\"type\":0}", SDK.getStartedArguments().toString());
-        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-        assertEquals("请先去登录", content.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        Intent login = next(main);
+        assertEquals("请先去登录", text(dialog(), R.id.tv_content));
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        Intent login = started(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("tag", 0));
         signIn();
-        clickCell(main, 4);
+        clickItem(main, R.id.gv, 4);
         assertEquals("{\"user_id\":\"u1\",\"type\":4}", SDK.getStartedArguments().toString());
     }
 
@@ -114,24 +67,24 @@ public class MiniProgramTest extends AppTest {
     public void homeEventsOpenArticleWeekFamilyScreens() {
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rl_3);
-        Robolectric.buildActivity(OnLineForwardActivity.class, next(main)).setup().pause().stop().destroy();
-        drain(main);
-        clickCell(main, 0);
+        controller(OnLineForwardActivity.class, started(main)).pause().stop().destroy();
+        started(main);
+        clickItem(main, R.id.gv, 0);
         SDK.sendUniMPEvent("information", JSON.parseObject("{'InformationId':'a1'}"));
-        Intent article = next(main);
+        Intent article = started(main);
         assertEquals(InformationInfoActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("a1", article.getStringExtra("id"));
         SDK.sendUniMPEvent("department", JSON.parseObject("{'HIS_DepId':'102','Department':'脊柱外科'}"));
-        Intent week = next(main);
+        Intent week = started(main);
         assertEquals(OnLineVisitsWorkInfoActivity.class.getName(), week.getComponent().getClassName());
         assertEquals("102", week.getStringExtra("Id"));
         assertEquals("脊柱外科", week.getStringExtra("name"));
         DCUniMPJSCallback callback = SDK.sendUniMPEvent("toAdd", null);
-        Intent add = next(main);
+        Intent add = started(main);
         assertEquals(ChoiceActivity.class.getName(), add.getComponent().getClassName());
         assertSame(callback, add.getParcelableExtra("data"));
         callback = SDK.sendUniMPEvent("toEdit", JSON.parseObject("{'Id':'f2','RealName':'张小明'}"));
-        Intent edit = next(main);
+        Intent edit = started(main);
         assertEquals(ScanIdentityActivity.class.getName(), edit.getComponent().getClassName());
         assertSame(callback, edit.getParcelableExtra("data"));
         assertEquals(1, edit.getIntExtra("type", 0));
@@ -149,12 +102,12 @@ public class MiniProgramTest extends AppTest {
         JsonObject trade = HospitalServer.state().trades.get(0);
         assertEquals("outpatient_fee", trade.get("order_type").getAsString());
         assertEquals("weixin", trade.get("mode_dict_code").getAsString());
-        wechatAnswers(-2);
+        weChatAnswers(-2);
         assertEquals(Arrays.asList("0"), callback.getAnswers());
         callback = SDK.sendUniMPEvent("IChatPay", JSON.parseObject(order));
         settle();
         assertEquals("inpatient_prepaid", HospitalServer.state().trades.get(1).get("order_type").getAsString());
-        wechatAnswers(0);
+        weChatAnswers(0);
         assertEquals(Arrays.asList("1"), callback.getAnswers());
     }
 
@@ -164,24 +117,24 @@ public class MiniProgramTest extends AppTest {
         open(MainActivity.class);
         DCUniMPJSCallback callback = SDK.sendUniMPEvent("OAliPay", JSON.parseObject("{'hisInput':{'patient_id':'p1'},'totalAmount':0,'userId':'u1','userName':'张三'}"));
         settle();
-        assertEquals("下单失败：订单号或金额无效", ShadowToast.getTextOfLatestToast());
+        assertEquals("下单失败：订单号或金额无效", toast());
         assertEquals(Collections.emptyList(), callback.getAnswers());
         assertEquals(0, HospitalServer.state().trades.size());
         assertEquals(Arrays.asList("0"), send("IAliPay", "{'hisInput':{'patient_id':'p1','total_fee':'300'},'totalAmount':300,'userId':'u1','userName':'张三'}"));
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", toast());
         JsonObject trade = HospitalServer.state().trades.get(0);
         assertEquals("alipay", trade.get("mode_dict_code").getAsString());
         assertEquals("inpatient_prepaid", trade.get("order_type").getAsString());
     }
 
-    /** 直接支付经 EventBus 交给 MainActivity；先前测试留下的 MainActivity 也会收到，故只比较回答了什么 */
+    /** 直接支付经 EventBus 交给 MainActivity（先前测试的页面已在测试后关闭，只有这一个收到） */
     @Test
     public void directPaymentsGoThroughMain() {
         open(MainActivity.class);
         DCUniMPJSCallback callback = SDK.sendUniMPEvent("FChatPay", JSON.parseObject("{'appId':'YOUR_WECHAT_APP_ID','partnerId':'1900000000','prepayId':'wx1','nonceStr':'a','timeStamp':'1','packageValue':'Sign=WXPay','sign':'s'}"));
-        wechatAnswers(0);
-        assertEquals(Collections.singleton("1"), new HashSet<>(callback.getAnswers()));
-        assertEquals(Collections.singleton("0"), new HashSet<>(send("FAliPay", "out_trade_no=1&amp;total_amount=5")));
+        weChatAnswers(0);
+        assertEquals(Arrays.asList("1"), callback.getAnswers());
+        assertEquals(Arrays.asList("0"), send("FAliPay", "out_trade_no=1&amp;total_amount=5"));
     }
 
     @Test
@@ -198,22 +151,19 @@ public class MiniProgramTest extends AppTest {
         }
         Platform.setNextPaymentPaid(true);
         assertEquals(Arrays.asList("1"), send("FBankPay", order));
-        drain(exam);
+        started(exam);
         DCUniMPJSCallback callback = SDK.sendUniMPEvent("toLogin", null);
-        Intent login = next(exam);
+        Intent login = started(exam);
         assertEquals(1, login.getIntExtra("tag", 0));
-        LoginActivity screen = open(LoginActivity.class, login);
-        type(screen, R.id.et_phone, "13800138000");
-        type(screen, R.id.et_password, "123456");
-        click(screen, R.id.sb_login);
+        LoginActivity screen = signIn(open(LoginActivity.class, login), "13800138000", "123456");
         assertEquals(Arrays.asList("u1"), callback.getAnswers());
         assertTrue(screen.isFinishing());
         callback = SDK.sendUniMPEvent("toAdd", null);
-        assertSame(callback, next(exam).getParcelableExtra("data"));
+        assertSame(callback, started(exam).getParcelableExtra("data"));
         callback = SDK.sendUniMPEvent("toEdit", JSON.parseObject("{'Id':'f2'}"));
-        Intent edit = next(exam);
+        Intent edit = started(exam);
         assertEquals(ScanIdentityActivity.class.getName(), edit.getComponent().getClassName());
         assertSame(callback, edit.getParcelableExtra("data"));
-        assertNull(next(exam));
+        assertNull(started(exam));
     }
 }

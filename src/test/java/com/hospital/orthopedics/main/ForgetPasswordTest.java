@@ -1,6 +1,5 @@
 package com.hospital.orthopedics.main;
 
-import static com.hospital.orthopedics.main.RegisterTest.toastOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.hospital.orthopedics.AppTest;
 import com.hospital.orthopedics.R;
@@ -16,7 +15,6 @@ import io.dcloud.feature.sdk.DCUniMPJSCallback;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -38,12 +36,9 @@ public class LoginTest extends AppTest {
     /** The mini-program's "toLogin": log-in goes back to it with the user id instead of opening the main screen. */
     @Test
     public void miniProgramLogInAnswersItsCallback() {
-        OnLineForwardActivity forward = open(OnLineForwardActivity.class);
+        open(OnLineForwardActivity.class);
         DCUniMPJSCallback callback = DCUniMPSDK.getInstance().sendUniMPEvent("toLogin", null);
-        LoginActivity login = open(LoginActivity.class, shadowOf(forward).getNextStartedActivity());
-        type(login, R.id.et_phone, "13800138000");
-        type(login, R.id.et_password, "123456");
-        click(login, R.id.sb_login);
+        LoginActivity login = signIn(follow(LoginActivity.class), "13800138000", "123456");
         assertTrue(login.isFinishing());
         assertNull(nextScreen(login));
         assertEquals(Collections.singletonList("u1"), callback.getAnswers());
@@ -52,12 +47,12 @@ public class LoginTest extends AppTest {
     @Test
     public void wrongOrEmptyPasswordStays() {
         LoginActivity login = signIn("13800138000", "654321");
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("账号或密码错误", toast());
         assertNull(nextScreen(login));
         assertFalse(SPUtil.getBoolean("login"));
         type(login, R.id.et_password, " ");
         click(login, R.id.sb_login);
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入密码", toast());
         assertNull(nextScreen(login));
     }
 }

@@ -1,8 +1,5 @@
 package com.hospital.orthopedics.main;
 
-import static com.hospital.orthopedics.home.Screens.shown;
-import static com.hospital.orthopedics.home.Screens.started;
-import static com.hospital.orthopedics.home.Screens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +14,6 @@ import com.hospital.orthopedics.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
@@ -34,20 +30,20 @@ public class MainTabsTest extends AppTest {
     public void guestMustLogInForMessagesAndMine() {
         ShadowBuild.setBrand("vivo");
         MainActivity main = open(MainActivity.class);
-        assertEquals("home", shown(main));
+        assertEquals("home", tabShown(main));
         for (int gated : new int[]{2, 4}) {
             tab(main, 1);
             ShadowToast.reset();
             tab(main, gated);
-            assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+            assertEquals("请先登录", toast());
             Intent login = started(main);
             assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
             assertEquals(1, login.getIntExtra("tag", 0));
             assertEquals(0, checked(main));
-            assertEquals("home", shown(main));
+            assertEquals("home", tabShown(main));
         }
         tab(main, 3);
-        assertEquals("dynamic", shown(main));
+        assertEquals("dynamic", tabShown(main));
     }
 
     @Test
@@ -55,19 +51,18 @@ public class MainTabsTest extends AppTest {
         ShadowBuild.setBrand("HUAWEI");
         ConversationManagerKit.getInstance().reset();
         signIn();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(MainActivity.MSG, true)).setup();
+        ActivityController<MainActivity> controller = controller(MainActivity.class, new Intent().putExtra(MainActivity.MSG, true));
         MainActivity main = controller.get();
         settle();
         assertEquals(4, checked(main));
-        assertEquals("mine", shown(main));
+        assertEquals("mine", tabShown(main));
         tab(main, 2);
-        assertEquals("conversation", shown(main));
+        assertEquals("conversation", tabShown(main));
         tab(main, 0);
         controller.newIntent(new Intent().putExtra("follow", true));
         settle();
         assertEquals(1, checked(main));
-        assertEquals("circle", shown(main));
+        assertEquals("circle", tabShown(main));
 
         TextView badge = main.findViewById(R.id.unread_msg_number);
         assertEquals(View.GONE, badge.getVisibility());
@@ -80,7 +75,7 @@ public class MainTabsTest extends AppTest {
         // 打开已过两秒：第一次返回只提示，两秒内再按才退出
         ReflectionHelpers.setField(main, "exitTime", System.currentTimeMillis() - 3000);
         main.onBackPressed();
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出程序", toast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());

@@ -38,7 +38,7 @@ public class PushTest extends AppTest {
                 .putExtra("ext", "{\"chatType\":1,\"sender\":\"d1\",\"nickname\":\"王医生\"}");
         LaunchActivity launch = open(LaunchActivity.class, push);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chat = started(launch);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
         assertEquals("d1", info.getId());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hospital.orthopedics.AppTest;
@@ -17,20 +16,12 @@ import com.hospital.orthopedics.ui.home.UserInfoActivity;
 import com.hospital.orthopedics.ui.home.UserPrivacyActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import server.HospitalServer;
 
 public class RegisterTest extends AppTest {
-
-    /** Clicks the view and gives the toast it showed, or null. */
-    static String toastOf(Activity activity, int id) {
-        ShadowToast.reset();
-        click(activity, id);
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     private static RegisterActivity fill(String phone) {
         RegisterActivity register = open(RegisterActivity.class);
@@ -103,15 +94,15 @@ public class RegisterTest extends AppTest {
     public void termsAndPrivacyShowTheAgreements() {
         RegisterActivity register = open(RegisterActivity.class);
         click(register, R.id.tv_user_info);
-        assertAgreement(open(UserInfoActivity.class, shadowOf(register).getNextStartedActivity()),
+        assertAgreement(follow(UserInfoActivity.class),
                 "用户使用条款", "<p>使用本应用即表示同意本协议。</p>");
         click(register, R.id.tv_user_privacy);
-        assertAgreement(open(UserPrivacyActivity.class, shadowOf(register).getNextStartedActivity()),
+        assertAgreement(follow(UserPrivacyActivity.class),
                 "隐私政策", "<p>我们只为就医服务使用您的信息。</p>");
     }
 
     private static void assertAgreement(Activity screen, String title, String content) {
-        assertEquals(title, ((TextView) screen.findViewById(R.id.head_title)).getText().toString());
+        assertEquals(title, text(screen, R.id.head_title));
         assertEquals(content, shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -1,6 +1,5 @@
 package com.hospital.orthopedics.map;
 
-import static com.hospital.orthopedics.chat.ChatTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import com.hospital.orthopedics.ui.home.MapDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 27 and 28: hospital navigation with its map and route, and the floor maps. */
 public class MapTest extends AppTest {
@@ -32,22 +29,21 @@ public class MapTest extends AppTest {
     /** Taps a cell of the home screen's service grid and returns the screen it starts. */
     static Intent homeGrid(int position) {
         MainActivity main = open(MainActivity.class);
-        GridView grid = main.findViewById(R.id.gv);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        return shadowOf(main).getNextStartedActivity();
+        clickItem(main, R.id.gv, position);
+        return started(main);
     }
 
     static LocationInfoActivity mapOfSecondHospital() {
         HosptalListActivity list = open(HosptalListActivity.class, homeGrid(6));
-        assertEquals("医院导航\n骨科医院总院\n河南省郑州市金水区人民路1号\n骨科医院东院\n河南省郑州市郑东新区商务外环路8号\n", shown(list.getWindow().getDecorView()));
+        assertEquals("医院导航\n骨科医院总院\n河南省郑州市金水区人民路1号\n骨科医院东院\n河南省郑州市郑东新区商务外环路8号\n", shown(list));
         ((RecyclerView) list.findViewById(R.id.rl_hosptal)).getChildAt(1).performClick();
-        return open(LocationInfoActivity.class, shadowOf(list).getNextStartedActivity());
+        return follow(LocationInfoActivity.class);
     }
 
     @Test
     public void hospitalCardOpensItsMapAndRouteInMapApp() {
         LocationInfoActivity map = mapOfSecondHospital();
-        assertTrue(shown(map.getWindow().getDecorView()).startsWith("地图导航\n路线\n"));
+        assertTrue(shown(map).startsWith("地图导航\n路线\n"));
         PackageInfo app = new PackageInfo();
         app.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
@@ -55,14 +51,14 @@ public class MapTest extends AppTest {
         Intent route = shadowOf(map).getNextStartedActivity();
         assertEquals("com.autonavi.minimap amapuri://route/plan/?dlat=34.77&dlon=113.73&dname=郑东新区|商务外环路8号&dev=1&t=1",
                 route.getPackage() + " " + route.getData());
-        assertEquals("高德地图正在启动", ShadowToast.getTextOfLatestToast());
+        assertEquals("高德地图正在启动", toast());
     }
 
     @Test
     public void routeWithoutMapAppOpensWebRoute() {
         LocationInfoActivity map = mapOfSecondHospital();
         click(map, R.id.tv_right);
-        assertEquals("高德地图没有安装", ShadowToast.getTextOfLatestToast());
+        assertEquals("高德地图没有安装", toast());
         Intent route = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " http://daohang.amap.com/index.php?id=201&CustomID=C021100013023", route.getAction() + " " + route.getData());
     }
@@ -79,8 +75,8 @@ public class MapTest extends AppTest {
         View floor = null;
         for (View v : screen.getTouchables()) if (v.getId() == R.id.iv_map && v.isShown()) floor = v;
         floor.performClick();
-        MapDetailActivity detail = open(MapDetailActivity.class, shadowOf(floors).getNextStartedActivity());
-        assertEquals("12楼平面地图\n12楼：住院部\n", shown(detail.getWindow().getDecorView()));
+        MapDetailActivity detail = follow(MapDetailActivity.class);
+        assertEquals("12楼平面地图\n12楼：住院部\n", shown(detail));
         WebView image = detail.findViewById(R.id.wv_map);
         assertEquals("http://app.clinic.example:5202/Upload/floor.png", shadowOf(image).getLastLoadedUrl());
         assertTrue(image.getSettings().getBuiltInZoomControls());

@@ -23,7 +23,6 @@ import com.hospital.orthopedics.R;
 import com.hospital.orthopedics.bean.BaseBean;
 import com.hospital.orthopedics.bean.FramilyListBean;
 import com.hospital.orthopedics.event.MessageEvent;
-import com.hospital.orthopedics.main.LoginActivity;
 import com.hospital.orthopedics.model.http.CallBack;
 import com.hospital.orthopedics.model.http.HttpClient;
 import com.hospital.orthopedics.ui.home.LookRecordActivity;
@@ -39,7 +38,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,10 +85,6 @@ public class FamilyTest extends AppTest {
         return null;
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static int age(String birthday) {
         return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
     }
@@ -103,21 +97,12 @@ public class FamilyTest extends AppTest {
     /** The list row showing that member's name. */
     private static View row(Activity screen, String name) {
         RecyclerView list = screen.findViewById(R.id.rl_management);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         list.setItemAnimator(null);
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(text(list.getChildAt(i), R.id.tv_name))) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     private static int image(View root, int id) {
@@ -137,16 +122,14 @@ public class FamilyTest extends AppTest {
         }
     }
 
-    /** Opens the screen the activity started last, with the intent it was given. */
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return away(() -> open((Class<T>) Class.forName(next.getComponent().getClassName()), next));
+    /** Opens the screen the activity started last, with the photos away. */
+    private <T extends Activity> T next(Activity from) throws Exception {
+        return away(() -> follow(from));
     }
 
     private static void choose(Activity screen, int view, int choice) {
         screen.findViewById(view).performClick();
-        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        dialog().findViewById(choice).performClick();
     }
 
     /** On the ID-card screen: the front from the album, the back from the camera, then name and number. */
@@ -199,7 +182,7 @@ public class FamilyTest extends AppTest {
         event.setMessageKey("family");
         EventBus.getDefault().post(event);
         settle();
-        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rl_management)).getAdapter().getItemCount());
+        assertEquals(2, rows(list.findViewById(R.id.rl_management)));
     }
 
     @Test
@@ -207,12 +190,12 @@ public class FamilyTest extends AppTest {
         signIn();
         OnLineLookActivity look = open(OnLineLookActivity.class);
         click(look, R.id.rl_add);
-        ManagementActivity pick = follow(look);
+        ManagementActivity pick = next(look);
         click(row(pick, "王芳"), R.id.rl_root_view);
         assertEquals("王芳 配偶", text(look, R.id.tv_name) + " " + text(look, R.id.tv_framily));
         assertTrue(pick.isFinishing());
         click(row(pick, "张小明"), R.id.rl_root_view);
-        Intent scan = shadowOf(pick).getNextStartedActivity();
+        Intent scan = started(pick);
         assertEquals(ScanIdentityActivity.class.getName() + " 1", scan.getComponent().getClassName() + " " + scan.getIntExtra("type", 0));
 
         ManagementActivity reports = open(ManagementActivity.class, new Intent(look, ManagementActivity.class).putExtra("type", 2));
@@ -233,7 +216,7 @@ public class FamilyTest extends AppTest {
         assertEquals(null, member("张小明"));
         // the row that moved up opens its own member
         click(row(list, "王芳"), R.id.rl_root_view);
-        Intent edit = shadowOf(list).getNextStartedActivity();
+        Intent edit = started(list);
         assertEquals("f3", ((FramilyListBean) edit.getSerializableExtra("framilyLists")).getId());
 
         ShadowToast.reset();
@@ -252,17 +235,17 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void addAfterIdCardAnswersMiniProgram() throws Exception {
-        Activity main = follow(signIn());
+        Activity main = next(signIn());
         DCUniMPJSCallback callback = DCUniMPSDK.getInstance().sendUniMPEvent("toAdd", null);
-        ChoiceActivity choice = follow(main);
+        ChoiceActivity choice = next(main);
         GridView relations = choice.findViewById(R.id.gv_choice);
         View father = relations.getAdapter().getView(3, null, relations);
         assertEquals("父亲", text(father, R.id.tv_name));
         assertEquals(R.mipmap.yeye, image(father, R.id.iv_icon));
         relations.performItemClick(father, 3, 3);
-        ScanIdentityActivity scan = follow(choice);
+        ScanIdentityActivity scan = next(choice);
         capture(scan, "张父", "110101196001011234");
-        AddSeeDoctorActivity2 form = follow(scan);
+        AddSeeDoctorActivity2 form = next(scan);
         assertEquals("张父 男 110101196001011234 父亲", text(form, R.id.et_FamilyName) + " " + text(form, R.id.et_FamilySex)
                 + " " + text(form, R.id.et_FamilyIdCard) + " " + text(form, R.id.et_Order_Contacts));
         click(form, R.id.sb_submit);
@@ -278,12 +261,11 @@ public class FamilyTest extends AppTest {
     public void sonOrDaughterWithOrWithoutIdCard() throws Exception {
         signIn();
         ChoiceActivity choice = open(ChoiceActivity.class);
-        GridView relations = choice.findViewById(R.id.gv_choice);
-        relations.performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_shoot).performClick();
-        ScanIdentityActivity scan = follow(choice);
+        clickItem(choice, R.id.gv_choice, 0);
+        dialog().findViewById(R.id.dialog_shoot).performClick();
+        ScanIdentityActivity scan = next(choice);
         capture(scan, "张大明", "110101200001011231");
-        AddSeeDoctorActivity tabs = follow(scan);
+        AddSeeDoctorActivity tabs = next(scan);
         assertEquals("成人", ((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.tablayout)).getTabAt(0).getText());
         click(tabs.getSupportFragmentManager().getFragments().get(0).getView(), R.id.sb_submit);
         assertEquals("添加成功", toast());
@@ -291,10 +273,9 @@ public class FamilyTest extends AppTest {
         assertPhotos(member("张大明"));
 
         choice = open(ChoiceActivity.class);
-        relations = choice.findViewById(R.id.gv_choice);
-        relations.performItemClick(null, 1, 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_album).performClick();
-        AddSeeDoctorActivity2 form = follow(choice);
+        clickItem(choice, R.id.gv_choice, 1);
+        dialog().findViewById(R.id.dialog_photo_album).performClick();
+        AddSeeDoctorActivity2 form = next(choice);
         assertEquals("女", text(form, R.id.et_FamilySex));
         type(form, R.id.et_FamilyName, "张小红");
         type(form, R.id.et_FamilyIdCard, "110101201801011226");
@@ -307,7 +288,7 @@ public class FamilyTest extends AppTest {
     public void completeOrEditUpdatesTheSameMember() throws Exception {
         ManagementActivity list = manage(0);
         click(row(list, "王芳"), R.id.rl_root_view);
-        AddMySeeDoctorActivity edit = follow(list);
+        AddMySeeDoctorActivity edit = next(list);
         type(edit, R.id.et_FamilyMobile, "13800138111");
         click(edit, R.id.sb_submit);
         assertEquals("完善信息成功", toast());
@@ -315,7 +296,7 @@ public class FamilyTest extends AppTest {
 
         // the son's guardian form (type 2) keeps his birthday and guardian
         click(row(list, "张小明"), R.id.rl_root_view);
-        AddMySeeDoctorActivity child = follow(list);
+        AddMySeeDoctorActivity child = next(list);
         type(child, R.id.et_GuardianName, "王芳");
         click(child, R.id.sb_submit);
         JsonObject son = member("张小明");
@@ -323,7 +304,7 @@ public class FamilyTest extends AppTest {
 
         // the user's own card scanned again from the form
         click(row(list, "张三"), R.id.rl_root_view);
-        AddMySeeDoctorActivity self = follow(list);
+        AddMySeeDoctorActivity self = next(list);
         click(self, R.id.iv_1);
         Intent asked = shadowOf(self).getNextStartedActivityForResult().intent;
         ScanIdentityActivity scan = open(ScanIdentityActivity.class, asked);
@@ -339,9 +320,9 @@ public class FamilyTest extends AppTest {
         // a son without an ID card: picked for booking, captured, completed (type 10)
         ManagementActivity pick = open(ManagementActivity.class, new Intent(list, ManagementActivity.class).putExtra("type", 1));
         click(row(pick, "张小明"), R.id.rl_root_view);
-        ScanIdentityActivity scan2 = follow(pick);
+        ScanIdentityActivity scan2 = next(pick);
         capture(scan2, "张小明", "110101201503021237");
-        AddMySeeDoctorActivity complete = follow(scan2);
+        AddMySeeDoctorActivity complete = next(scan2);
         click(complete, R.id.sb_submit);
         assertEquals("110101201503021237", member("张小明").get("FamilyIdCard").getAsString());
         assertPhotos(member("张小明"));
@@ -354,12 +335,12 @@ public class FamilyTest extends AppTest {
     public void formsCheckInOrder() throws Exception {
         ManagementActivity list = manage(0);
         click(row(list, "张小明"), R.id.rl_root_view);
-        View child = follow(list).getWindow().getDecorView();
+        View child = next(list).getWindow().getDecorView();
         checks(child, "请输入姓名", R.id.et_FamilyName, "张小明", "请输入性别", R.id.et_FamilySex, "男",
                 "请输入生日", R.id.et_FamilyAge, "2015-03-02", "请输入监护人姓名", R.id.et_GuardianName, "张三",
                 "请输入监护人身份证", R.id.et_GuardianIdCard, "110101199001011234");
         click(row(list, "王芳"), R.id.rl_root_view);
-        checks(follow(list).getWindow().getDecorView(), "请输入姓名", R.id.et_FamilyName, "王芳", "请输入性别", R.id.et_FamilySex, "女",
+        checks(next(list).getWindow().getDecorView(), "请输入姓名", R.id.et_FamilyName, "王芳", "请输入性别", R.id.et_FamilySex, "女",
                 "请输入身份证号", R.id.et_FamilyIdCard, "110101199203041226");
 
         FramilyListBean son = new FramilyListBean();

@@ -11,15 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hospital.orthopedics.AppTest;
@@ -47,9 +43,6 @@ import java.util.Arrays;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.HospitalServer;
 
@@ -63,10 +56,6 @@ public class MineTest extends AppTest {
 
     private static JsonObject user(String id) {
         return HospitalServer.state().users.stream().filter(u -> u.get("Id").getAsString().equals(id)).findFirst().get();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static File image(String name, int size) throws Exception {
@@ -87,8 +76,8 @@ public class MineTest extends AppTest {
         signIn();
         MainActivity main = open(MainActivity.class);
         View mine = mineTab(main);
-        assertEquals("张三", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("13800138000", ((TextView) mine.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("张三", text(mine, R.id.tv_name));
+        assertEquals("13800138000", text(mine, R.id.tv_phone));
         assertEquals(View.GONE, mine.findViewById(R.id.tv_my_palm).getVisibility());
         int[] ids = {R.id.tv_my_record, R.id.tv_my_password, R.id.tv_my_phone, R.id.tv_my_help, R.id.tv_my_about, R.id.tv_my_look};
         Class<?>[] screens = {RegistrationRecordActivity.class, ChangePassWordActivity.class, ChangePhoneActivity.class,
@@ -98,7 +87,7 @@ public class MineTest extends AppTest {
             assertEquals(screens[n].getName(), nextScreen(main));
         }
         click(mine, R.id.tv_my_management);
-        Intent family = shadowOf(main).getNextStartedActivity();
+        Intent family = started(main);
         assertEquals(ManagementActivity.class.getName(), family.getComponent().getClassName());
         assertEquals(0, family.getIntExtra("type", -1));
     }
@@ -109,7 +98,7 @@ public class MineTest extends AppTest {
         MainActivity main = open(MainActivity.class);
         View mine = mineTab(main);
         click(mine, R.id.iv_photo);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_album), R.id.dialog_photo_album);
+        click(dialog(), R.id.dialog_photo_album);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("album.jpg", 32))));
@@ -126,7 +115,7 @@ public class MineTest extends AppTest {
 
         // 拍照：相机写入的文件就是裁剪读取的文件
         click(mine, R.id.iv_photo);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_shoot), R.id.dialog_shoot);
+        click(dialog(), R.id.dialog_shoot);
         Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
@@ -158,7 +147,7 @@ public class MineTest extends AppTest {
     public void changePhoneThenPasswordWithTheNewPhone() {
         signIn();
         ChangePhoneActivity form = open(ChangePhoneActivity.class);
-        assertEquals("13800138000", ((TextView) form.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("13800138000", text(form, R.id.tv_phone));
         type(form, R.id.et_phone, "13811112222");
         click(form, R.id.tv_code);
         fill(form, PHONE_FORM, "13811112222", HospitalServer.smsCode("13811112222"), "123456");
@@ -194,33 +183,21 @@ public class MineTest extends AppTest {
         assertEquals("13800138000", user("u1").get("Mobile").getAsString());
     }
 
-    private static void pullUp(View refresh) {
-        long time = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 10, 100, 0));
-        settle();
-    }
-
     @Test
     public void helpCentrePagesOpensAnAnswerAndFeedback() {
         signIn();
         HelpActivity help = open(HelpActivity.class);
-        RecyclerView list = help.findViewById(R.id.rl_helper);
-        assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollToPosition(9);
-        settle();
-        pullUp(help.findViewById(R.id.refresh));
-        assertEquals(12, list.getAdapter().getItemCount());
-        list.scrollToPosition(11);
-        settle();
-        assertEquals("如何联系客服？", ((TextView) list.findViewHolderForAdapterPosition(11).itemView).getText().toString());
-        list.findViewHolderForAdapterPosition(11).itemView.performClick();
-        HelpInfoActivity info = open(HelpInfoActivity.class, shadowOf(help).getNextStartedActivity());
-        assertEquals("如何联系客服？", ((TextView) info.findViewById(R.id.tv_help_info)).getText().toString());
-        assertEquals("点击首页右上角的客服图标。", ((TextView) info.findViewById(R.id.tv_help_Answer)).getText().toString());
+        View list = help.findViewById(R.id.rl_helper);
+        assertEquals(10, rows(list));
+        pull(help, false);
+        assertEquals(12, rows(list));
+        assertEquals("如何联系客服？", ((TextView) row(list, 11)).getText().toString());
+        row(list, 11).performClick();
+        HelpInfoActivity info = follow(HelpInfoActivity.class);
+        assertEquals("如何联系客服？", text(info, R.id.tv_help_info));
+        assertEquals("点击首页右上角的客服图标。", text(info, R.id.tv_help_Answer));
         click(help, R.id.tv_fankui);
-        assertEquals(FankuiActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FankuiActivity.class.getName(), nextScreen(help));
     }
 
     @Test
@@ -234,10 +211,9 @@ public class MineTest extends AppTest {
         type(form, R.id.et, new String(text));
         assertEquals("超出字数限制", toast());
         assertEquals(200, ((TextView) form.findViewById(R.id.et)).getText().length());
-        assertEquals("200/200", ((TextView) form.findViewById(R.id.tv)).getText().toString());
+        assertEquals("200/200", text(form, R.id.tv));
 
-        RecyclerView photos = form.findViewById(R.id.snpl_moment_add_photos);
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(form, R.id.snpl_moment_add_photos, 0).performClick();
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         ArrayList<String> picked = new ArrayList<>(Arrays.asList(image("a.jpg", 16).getPath(), image("b.jpg", 16).getPath()));
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new BGAPhotoPickerActivity.IntentBuilder(form).selectedPhotos(picked).build());

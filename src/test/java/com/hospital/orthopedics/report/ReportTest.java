@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.View.MeasureSpec;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,100 +30,54 @@ import com.hospital.orthopedics.ui.my.ScanIdentityActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.HospitalServer;
 
 /** Jobs 15-18: a member's lab, imaging and physical-exam reports; the staff's report look-up. */
 public class ReportTest extends AppTest {
 
-    /** Opens the screen the activity started last and forgets the others it started. */
-    private static Activity follow(Activity activity) throws Exception {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).clearNextStartedActivities();
-        return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-    }
-
     /** The list laid out in full, as a large screen shows it. */
     private static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 4000, 4000);
-        return list;
-    }
-
-    private static View row(Activity activity, int id, int position) {
-        return list(activity, id).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The texts a view shows, separated by spaces. */
-    private static String text(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = ((ViewGroup) view).getChildAt(i);
-            String text = child.getVisibility() == View.VISIBLE ? text(child) : "";
-            if (!text.isEmpty()) texts.append(texts.length() > 0 ? " " : "").append(text);
-        }
-        return texts.toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
+        return layOut(activity.findViewById(id));
     }
 
     /** Taps the anchor of a drop-down and picks an item of its grid. */
     private static void pick(Activity activity, int anchor, int position) {
         click(activity, anchor);
-        GridView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv);
-        grid.performItemClick(null, position, position);
-        settle();
-    }
-
-    /** Pulls the list up at its end: the refresh layout loads the next page. */
-    private static int pullUp(Activity activity) {
-        RecyclerView list = list(activity, R.id.rl_information);
-        View refresh = activity.findViewById(R.id.refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 1000, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
-        settle();
-        return list.getAdapter().getItemCount();
+        clickItem(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.gv, position);
     }
 
     private static boolean emptyShown(Activity activity) {
         View empty = activity.findViewById(R.id.tv_empty);
-        return empty != null && empty.isShown() && text(empty).equals("暂无相关信息");
+        return empty != null && shown(empty).equals("暂无相关信息\n");
     }
 
     /** 张三 signs in; the reports cell of the home menu starts the member list with type 2; he taps a member. */
     private static Activity records(int member) throws Exception {
-        signIn("13800138000", "123456");
+        signIn();
         Activity management = open(ManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class).putExtra("type", 2));
-        row(management, R.id.rl_management, member).findViewById(R.id.rl_root_view).performClick();
-        settle();
+        click(row(management, R.id.rl_management, member), R.id.rl_root_view);
         return follow(management);
     }
 
     @Test
     public void labReportFromHomeMenu() throws Exception {
-        Activity main = follow(signIn("13800138000", "123456"));
-        ((GridView) main.findViewById(R.id.gv)).performItemClick(null, 1, 1);
+        Activity main = follow(signIn());
+        clickItem(main, R.id.gv, 1);
         Activity management = follow(main);
         assertEquals(2, management.getIntent().getIntExtra("type", 0));
         // 儿子张小明没有身份证：去补全
-        row(management, R.id.rl_management, 1).findViewById(R.id.rl_root_view).performClick();
-        settle();
-        Intent scan = shadowOf(management).getNextStartedActivity();
+        click(row(management, R.id.rl_management, 1), R.id.rl_root_view);
+        Intent scan = started(management);
         assertEquals(ScanIdentityActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals("f2", ((FramilyListBean) scan.getSerializableExtra("framilyLists")).getId());
         // 本人：报告按身份证对应到患者 p1
-        row(management, R.id.rl_management, 0).findViewById(R.id.rl_root_view).performClick();
-        settle();
+        click(row(management, R.id.rl_management, 0), R.id.rl_root_view);
         Activity records = follow(management);
         assertEquals(LookRecordActivity.class, records.getClass());
         assertEquals("p1", records.getIntent().getStringExtra("id"));
-        assertEquals("检验报告 CT DR 体检报告 核磁共振", text(list(records, R.id.rl_title)));
-        assertEquals("关节外科 2024-05-06", text(row(records, R.id.rl_information, 0)));
+        assertEquals("检验报告\nCT\nDR\n体检报告\n核磁共振\n", shown(list(records, R.id.rl_title)));
+        assertEquals("关节外科\n2024-05-06\n", shown(row(records, R.id.rl_information, 0)));
         row(records, R.id.rl_information, 0).performClick();
         Activity lab = follow(records);
         assertEquals(InspectionReportActivity2.class, lab.getClass());
@@ -136,8 +85,8 @@ public class ReportTest extends AppTest {
         assertEquals("门诊/住院号：ZY0001", text(lab, R.id.tv_hao));
         assertEquals("临床诊断：膝骨关节炎", text(lab, R.id.tv_biao_num));
         assertEquals("审核时间：2024-05-06 11:30:00", text(lab, R.id.tv_AuditTime));
-        assertEquals("白细胞计数 6.5 3.5-9.5 10^9/L", text(row(lab, R.id.recyclerView_l, 0)));
-        assertEquals("血红蛋白 110 ↓ 130-175 g/L", text(row(lab, R.id.recyclerView_l, 1)));
+        assertEquals("白细胞计数\n6.5\n3.5-9.5\n10^9/L\n", shown(row(lab, R.id.recyclerView_l, 0)));
+        assertEquals("血红蛋白\n110\n↓\n130-175\ng/L\n", shown(row(lab, R.id.recyclerView_l, 1)));
     }
 
     @Test
@@ -154,13 +103,14 @@ public class ReportTest extends AppTest {
         pick(records, R.id.rl_down, 4);
         assertEquals(0, list(records, R.id.rl_information).getChildCount());
         assertTrue(emptyShown(records));
-        row(records, R.id.rl_title, 1).performClick();
-        settle();
+        click(row(records, R.id.rl_title, 1));
         assertFalse(emptyShown(records));
-        assertEquals(10, list(records, R.id.rl_information).getAdapter().getItemCount());
-        assertEquals(11, pullUp(records));
-        assertEquals(11, pullUp(records));
-        assertEquals("关节外科 2024-05-07", text(row(records, R.id.rl_information, 0)));
+        assertEquals(10, rows(list(records, R.id.rl_information)));
+        pull(records, false);
+        assertEquals(11, rows(list(records, R.id.rl_information)));
+        pull(records, false);
+        assertEquals(11, rows(list(records, R.id.rl_information)));
+        assertEquals("关节外科\n2024-05-07\n", shown(row(records, R.id.rl_information, 0)));
         row(records, R.id.rl_information, 0).performClick();
         Activity film = follow(records);
         assertEquals(PatientFilmActivity.class, film.getClass());
@@ -177,9 +127,8 @@ public class ReportTest extends AppTest {
     @Test
     public void physicalExamReport() throws Exception {
         Activity records = records(0);
-        row(records, R.id.rl_title, 3).performClick();
-        settle();
-        assertEquals("体检中心 2024-04-20", text(row(records, R.id.rl_information, 0)));
+        click(row(records, R.id.rl_title, 3));
+        assertEquals("体检中心\n2024-04-20\n", shown(row(records, R.id.rl_information, 0)));
         row(records, R.id.rl_information, 0).performClick();
         Activity exam = follow(records);
         assertEquals(PatientFilmActivity2.class, exam.getClass());
@@ -187,24 +136,23 @@ public class ReportTest extends AppTest {
         assertEquals("姓名：张三", text(exam, R.id.tv_name));
         assertEquals("婚姻：已婚", text(exam, R.id.tv_birthday));
         assertEquals("注意控制体重，适量运动。", text(exam, R.id.tv_result));
-        assertEquals("肝功能 谷丙转氨酶 25 9-50", text(row(exam, R.id.recyclerView_y, 0)));
-        assertEquals("内科 未见异常 心率 72次/分 医师：吴医生 审核日期：2024-04-20 10:00:00", text(row(exam, R.id.recyclerView_t, 0)));
+        assertEquals("肝功能\n谷丙转氨酶\n25\n9-50\n", shown(row(exam, R.id.recyclerView_y, 0)));
+        assertEquals("内科\n未见异常\n心率\n72次/分\n医师：吴医生\n审核日期：2024-04-20 10:00:00\n", shown(row(exam, R.id.recyclerView_t, 0)));
     }
 
     @Test
     public void onlineLookPicksMember() throws Exception {
-        Activity main = follow(signIn("13800138000", "123456"));
+        Activity main = follow(signIn());
         click(main, R.id.rb_main_my);
         click(main, R.id.tv_my_look);
         Activity look = follow(main);
         assertEquals(OnLineLookActivity.class, look.getClass());
         click(look, R.id.sb_submit);
-        assertEquals("请选择观片就诊人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择观片就诊人", toast());
         assertNull(nextScreen(look));
         click(look, R.id.rl_add);
         Activity management = follow(look);
-        row(management, R.id.rl_management, 2).findViewById(R.id.rl_root_view).performClick();
-        settle();
+        click(row(management, R.id.rl_management, 2), R.id.rl_root_view);
         assertTrue(management.isFinishing());
         assertEquals("王芳", text(look, R.id.tv_name));
         click(look, R.id.sb_submit);
@@ -221,33 +169,28 @@ public class ReportTest extends AppTest {
         Activity palm = follow(main);
         click(palm, R.id.tv_ct);
         Activity login = follow(palm);
-        type(login, R.id.et_phone, "film01");
-        type(login, R.id.et_password, "123456");
-        click(login, R.id.sb_login);
-        assertEquals("阅片账号或密码错误", ShadowToast.getTextOfLatestToast());
+        signIn(login, "film01", "123456");
+        assertEquals("阅片账号或密码错误", toast());
         assertNull(nextScreen(login));
         type(login, R.id.et_password, "888888");
         click(login, R.id.sb_login);
         Activity patients = follow(login);
         assertEquals(PatientListActivity.class, patients.getClass());
-        assertEquals(3, list(patients, R.id.rl_patient).getAdapter().getItemCount());
+        assertEquals(3, rows(list(patients, R.id.rl_patient)));
         type(patients, R.id.et_name, "赵");
         click(patients, R.id.sb_look);
-        assertEquals("无此患者", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, list(patients, R.id.rl_patient).getAdapter().getItemCount());
+        assertEquals("无此患者", toast());
+        assertEquals(0, rows(list(patients, R.id.rl_patient)));
         type(patients, R.id.et_name, "");
         type(patients, R.id.et_menghao, "MZ0001");
         click(patients, R.id.sb_look);
-        assertEquals("张三 男 110101199001011234", text(list(patients, R.id.rl_patient)));
-        TextView search = patients.findViewById(R.id.message_search);
-        search.setText("ZY0003");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        assertEquals("刘强 男 110101198505051111", text(list(patients, R.id.rl_patient)));
+        assertEquals("张三\n男\n110101199001011234\n", shown(list(patients, R.id.rl_patient)));
+        search(patients, "ZY0003");
+        assertEquals("刘强\n男\n110101198505051111\n", shown(list(patients, R.id.rl_patient)));
         row(patients, R.id.rl_patient, 0).performClick();
         Activity films = follow(patients);
         assertEquals(DoctorFilmActivity.class, films.getClass());
-        assertEquals("创伤骨科 2024-05-01", text(list(films, R.id.rl_patient)));
+        assertEquals("创伤骨科\n2024-05-01\n", shown(list(films, R.id.rl_patient)));
         pick(films, R.id.ll_keshi, 0);
         assertEquals("关节外科", text(films, R.id.tv_keshi));
         assertTrue(emptyShown(films));
