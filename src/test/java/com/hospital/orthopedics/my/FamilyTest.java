@@ -51,7 +51,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import io.dcloud.feature.sdk.DCUniMPJSCallback;
 import io.dcloud.feature.sdk.DCUniMPSDK;
@@ -107,24 +106,6 @@ public class FamilyTest extends AppTest {
 
     private static int image(View root, int id) {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /**
-     * Runs a step that shows the ID photos with ImageView.setImageURI with the photo files away: under Robolectric
-     * that call cannot decode a file (legacy graphics gives no decoder; native graphics needs --add-opens java.base/java.io).
-     */
-    private <T> T away(Callable<T> step) throws Exception {
-        for (File f : new File[]{album, camera}) assertTrue(f.renameTo(new File(f + ".away")));
-        try {
-            return step.call();
-        } finally {
-            for (File f : new File[]{album, camera}) new File(f + ".away").renameTo(f);
-        }
-    }
-
-    /** Opens the screen the activity started last, with the photos away. */
-    private <T extends Activity> T next(Activity from) throws Exception {
-        return away(() -> follow(from));
     }
 
     private static void choose(Activity screen, int view, int choice) {
@@ -190,7 +171,7 @@ public class FamilyTest extends AppTest {
         signIn();
         OnLineLookActivity look = open(OnLineLookActivity.class);
         click(look, R.id.rl_add);
-        ManagementActivity pick = next(look);
+        ManagementActivity pick = follow(look);
         click(row(pick, "王芳"), R.id.rl_root_view);
         assertEquals("王芳 配偶", text(look, R.id.tv_name) + " " + text(look, R.id.tv_framily));
         assertTrue(pick.isFinishing());
@@ -235,17 +216,17 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void addAfterIdCardAnswersMiniProgram() throws Exception {
-        Activity main = next(signIn());
+        Activity main = follow(signIn());
         DCUniMPJSCallback callback = DCUniMPSDK.getInstance().sendUniMPEvent("toAdd", null);
-        ChoiceActivity choice = next(main);
+        ChoiceActivity choice = follow(main);
         GridView relations = choice.findViewById(R.id.gv_choice);
         View father = relations.getAdapter().getView(3, null, relations);
         assertEquals("父亲", text(father, R.id.tv_name));
         assertEquals(R.mipmap.yeye, image(father, R.id.iv_icon));
         relations.performItemClick(father, 3, 3);
-        ScanIdentityActivity scan = next(choice);
+        ScanIdentityActivity scan = follow(choice);
         capture(scan, "张父", "110101196001011234");
-        AddSeeDoctorActivity2 form = next(scan);
+        AddSeeDoctorActivity2 form = follow(scan);
         assertEquals("张父 男 110101196001011234 父亲", text(form, R.id.et_FamilyName) + " " + text(form, R.id.et_FamilySex)
                 + " " + text(form, R.id.et_FamilyIdCard) + " " + text(form, R.id.et_Order_Contacts));
         click(form, R.id.sb_submit);
@@ -263,9 +244,9 @@ public class FamilyTest extends AppTest {
         ChoiceActivity choice = open(ChoiceActivity.class);
         clickItem(choice, R.id.gv_choice, 0);
         dialog().findViewById(R.id.dialog_shoot).performClick();
-        ScanIdentityActivity scan = next(choice);
+        ScanIdentityActivity scan = follow(choice);
         capture(scan, "张大明", "110101200001011231");
-        AddSeeDoctorActivity tabs = next(scan);
+        AddSeeDoctorActivity tabs = follow(scan);
         assertEquals("成人", ((com.google.android.material.tabs.TabLayout) tabs.findViewById(R.id.tablayout)).getTabAt(0).getText());
         click(tabs.getSupportFragmentManager().getFragments().get(0).getView(), R.id.sb_submit);
         assertEquals("添加成功", toast());
@@ -275,7 +256,7 @@ public class FamilyTest extends AppTest {
         choice = open(ChoiceActivity.class);
         clickItem(choice, R.id.gv_choice, 1);
         dialog().findViewById(R.id.dialog_photo_album).performClick();
-        AddSeeDoctorActivity2 form = next(choice);
+        AddSeeDoctorActivity2 form = follow(choice);
         assertEquals("女", text(form, R.id.et_FamilySex));
         type(form, R.id.et_FamilyName, "张小红");
         type(form, R.id.et_FamilyIdCard, "110101201801011226");
@@ -288,7 +269,7 @@ public class FamilyTest extends AppTest {
     public void completeOrEditUpdatesTheSameMember() throws Exception {
         ManagementActivity list = manage(0);
         click(row(list, "王芳"), R.id.rl_root_view);
-        AddMySeeDoctorActivity edit = next(list);
+        AddMySeeDoctorActivity edit = follow(list);
         type(edit, R.id.et_FamilyMobile, "13800138111");
         click(edit, R.id.sb_submit);
         assertEquals("完善信息成功", toast());
@@ -296,7 +277,7 @@ public class FamilyTest extends AppTest {
 
         // the son's guardian form (type 2) keeps his birthday and guardian
         click(row(list, "张小明"), R.id.rl_root_view);
-        AddMySeeDoctorActivity child = next(list);
+        AddMySeeDoctorActivity child = follow(list);
         type(child, R.id.et_GuardianName, "王芳");
         click(child, R.id.sb_submit);
         JsonObject son = member("张小明");
@@ -304,15 +285,12 @@ public class FamilyTest extends AppTest {
 
         // the user's own card scanned again from the form
         click(row(list, "张三"), R.id.rl_root_view);
-        AddMySeeDoctorActivity self = next(list);
+        AddMySeeDoctorActivity self = follow(list);
         click(self, R.id.iv_1);
         Intent asked = shadowOf(self).getNextStartedActivityForResult().intent;
         ScanIdentityActivity scan = open(ScanIdentityActivity.class, asked);
         capture(scan, "张三丰", "110101199001011250");
-        away(() -> {
-            shadowOf(self).receiveResult(asked, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
-            return null;
-        });
+        shadowOf(self).receiveResult(asked, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         click(self, R.id.sb_submit);
         assertEquals("f1 110101199001011250", member("张三丰").get("Id").getAsString() + " " + member("张三丰").get("FamilyIdCard").getAsString());
         assertPhotos(member("张三丰"));
@@ -320,9 +298,9 @@ public class FamilyTest extends AppTest {
         // a son without an ID card: picked for booking, captured, completed (type 10)
         ManagementActivity pick = open(ManagementActivity.class, new Intent(list, ManagementActivity.class).putExtra("type", 1));
         click(row(pick, "张小明"), R.id.rl_root_view);
-        ScanIdentityActivity scan2 = next(pick);
+        ScanIdentityActivity scan2 = follow(pick);
         capture(scan2, "张小明", "110101201503021237");
-        AddMySeeDoctorActivity complete = next(scan2);
+        AddMySeeDoctorActivity complete = follow(scan2);
         click(complete, R.id.sb_submit);
         assertEquals("110101201503021237", member("张小明").get("FamilyIdCard").getAsString());
         assertPhotos(member("张小明"));
@@ -335,12 +313,12 @@ public class FamilyTest extends AppTest {
     public void formsCheckInOrder() throws Exception {
         ManagementActivity list = manage(0);
         click(row(list, "张小明"), R.id.rl_root_view);
-        View child = next(list).getWindow().getDecorView();
+        View child = follow(list).getWindow().getDecorView();
         checks(child, "请输入姓名", R.id.et_FamilyName, "张小明", "请输入性别", R.id.et_FamilySex, "男",
                 "请输入生日", R.id.et_FamilyAge, "2015-03-02", "请输入监护人姓名", R.id.et_GuardianName, "张三",
                 "请输入监护人身份证", R.id.et_GuardianIdCard, "110101199001011234");
         click(row(list, "王芳"), R.id.rl_root_view);
-        checks(next(list).getWindow().getDecorView(), "请输入姓名", R.id.et_FamilyName, "王芳", "请输入性别", R.id.et_FamilySex, "女",
+        checks(follow(list).getWindow().getDecorView(), "请输入姓名", R.id.et_FamilyName, "王芳", "请输入性别", R.id.et_FamilySex, "女",
                 "请输入身份证号", R.id.et_FamilyIdCard, "110101199203041226");
 
         FramilyListBean son = new FramilyListBean();
