@@ -1,10 +1,7 @@
 package com.hospital.orthopedics.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,13 +14,10 @@ import java.util.List;
 /**
  * 选择关系：关系头像 + 名称
  */
-public class ChoiceAdpter extends BaseAdapter {
-    private Context context;
-    private List<FamilyRelationBean> list;
+public class ChoiceAdpter extends GridAdapter<FamilyRelationBean> {
 
     public ChoiceAdpter(Context context, List<FamilyRelationBean> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list, R.layout.item_grid_icon);
     }
 
     public void setData(List<FamilyRelationBean> list) {
@@ -31,28 +25,9 @@ public class ChoiceAdpter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_grid_icon, parent, false);
-        }
+    protected void fill(View view, int position) {
         String relation = list.get(position).getRelation();
-        ((ImageView) convertView.findViewById(R.id.iv_icon)).setImageResource(UItils.getPhoto(relation));
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText(relation);
-        return convertView;
+        ((ImageView) view.findViewById(R.id.iv_icon)).setImageResource(UItils.getPhoto(relation));
+        ((TextView) view.findViewById(R.id.tv_name)).setText(relation);
     }
 }
