@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hospital.orthopedics.AppTest;
@@ -33,6 +34,7 @@ import com.hospital.orthopedics.ui.my.ScanIdentityActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
@@ -105,6 +107,26 @@ public class BookingTest extends AppTest {
         assertTrue(confirm.isFinishing());
         assertTrue(times.isFinishing());
         assertEquals("已支付", reservation(1).get("Status").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void everyDayOfTheWeekFitsAPhoneUnderItsDate() {
+        signIn();
+        click(follow(MainActivity.class), R.id.rl_1);
+        clickItem(follow(OnLineVisitsActivity.class), R.id.gv_department, 0);
+        OnLineVisitsWorkInfoActivity week = follow(OnLineVisitsWorkInfoActivity.class);
+        // 王建国's morning of the seventh day, as the screen itself lays it out
+        View lastDay = ((RecyclerView) week.findViewById(R.id.recyclerView_r)).getChildAt(0).findViewById(R.id.tv_17);
+        View date = ((RecyclerView) week.findViewById(R.id.recyclerView_t)).getChildAt(6);
+        int[] cell = new int[2], header = new int[2];
+        lastDay.getLocationInWindow(cell);
+        date.getLocationInWindow(header);
+        assertTrue(cell[0] + lastDay.getWidth() <= week.getWindow().getDecorView().getWidth());
+        assertEquals(header[0], cell[0]);
+        assertEquals(lastDay.getWidth(), date.getWidth());
+        click(lastDay);
+        assertEquals(LocalDate.now().plusDays(6).toString(), follow(WorkListTimeActivity.class).getIntent().getStringExtra("Date"));
     }
 
     @Test
