@@ -69,11 +69,13 @@ class AccountApi {
         });
         // 换绑手机：验证码发到新号码
         routes.put("user/UpdateMobile", r -> {
+            // Pwd 是账号的新密码
             JsonObject user = find(state().users, "Mobile", r.get("OldMobile"));
-            if (user == null || !s(user, "Pwd").equals(r.get("Pwd"))) throw fail("密码错误");
+            if (user == null) throw fail("用户不存在");
             if (find(state().users, "Mobile", r.get("NewMobile")) != null) throw fail("该手机号已被注册");
             useCode(r.get("NewMobile"), r.get("Code"));
             user.addProperty("Mobile", r.get("NewMobile"));
+            user.addProperty("Pwd", r.get("Pwd"));
             return null;
         });
         routes.put("user/PerfectUserInfo", r -> {

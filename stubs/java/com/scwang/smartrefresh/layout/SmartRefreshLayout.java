@@ -70,8 +70,12 @@ public class SmartRefreshLayout extends FrameLayout {
         return finishRefresh(true);
     }
 
+    /** A successful refresh also ends the no-more-data state, as in the library. */
     public SmartRefreshLayout finishRefresh(boolean success) {
         mLoading = false;
+        if (success) {
+            mNoMoreData = false;
+        }
         return this;
     }
 

@@ -26,7 +26,7 @@ public class InformationTest extends AppTest {
 
     @Test
     public void articlesTabPagesFiltersAndCountsReads() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 11; i++) {
             JsonObject a = HospitalServer.state().articles.get(0).deepCopy();
             a.addProperty("Id", "n" + i);
             a.addProperty("CategoryId", "c3");
@@ -39,7 +39,13 @@ public class InformationTest extends AppTest {
         assertEquals(10, rows(tab.findViewById(R.id.rl_information)));
         assertEquals(4, rows(tab.findViewById(R.id.rl_title)));
         pull(tab, false);
-        assertEquals(13, rows(tab.findViewById(R.id.rl_information)));
+        assertEquals(14, rows(tab.findViewById(R.id.rl_information)));
+        pull(tab, false);
+        // 全部 has no more: 康复指导, chosen then, still pages to its last article
+        click(row(tab.findViewById(R.id.rl_title), 3));
+        assertEquals(10, rows(tab.findViewById(R.id.rl_information)));
+        pull(tab, false);
+        assertEquals(11, rows(tab.findViewById(R.id.rl_information)));
         click(row(tab.findViewById(R.id.rl_title), 2));
         assertEquals(1, rows(tab.findViewById(R.id.rl_information)));
         assertEquals("阅读：45", text(tab, R.id.tv_read));

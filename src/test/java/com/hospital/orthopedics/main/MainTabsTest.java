@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -69,6 +70,8 @@ public class MainTabsTest extends AppTest {
         ConversationManagerKit.getInstance().receiveMessage("d1", "您好");
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
+        // a red round under the white count, on the white tab bar
+        assertEquals(main.getColor(R.color.color_red), ((GradientDrawable) badge.getBackground()).getColor().getDefaultColor());
         for (int i = 0; i < 99; i++) ConversationManagerKit.getInstance().receiveMessage("d2", "第" + i + "条");
         assertEquals("99+", badge.getText().toString());
 

@@ -43,6 +43,7 @@ import java.util.Arrays;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import server.HospitalServer;
 
@@ -144,24 +145,28 @@ public class MineTest extends AppTest {
     private static final int[] PHONE_FORM = {R.id.et_phone, R.id.et_code, R.id.et_password};
 
     @Test
-    public void changePhoneThenPasswordWithTheNewPhone() {
+    public void changePhoneWithANewPasswordShowsAndLogsInWithBoth() {
         signIn();
-        ChangePhoneActivity form = open(ChangePhoneActivity.class);
+        ActivityController<MainActivity> main = controller(MainActivity.class, null);
+        click(mineTab(main.get()), R.id.tv_my_phone);
+        main.pause();
+        ChangePhoneActivity form = follow(ChangePhoneActivity.class);
         assertEquals("13800138000", text(form, R.id.tv_phone));
         type(form, R.id.et_phone, "13811112222");
         click(form, R.id.tv_code);
-        fill(form, PHONE_FORM, "13811112222", HospitalServer.smsCode("13811112222"), "123456");
+        fill(form, PHONE_FORM, "13811112222", HospitalServer.smsCode("13811112222"), "abc123");
         click(form, R.id.sb_ok);
         assertEquals("更换手机号成功", toast());
         assertTrue(form.isFinishing());
-        assertEquals("13811112222", user("u1").get("Mobile").getAsString());
-        assertEquals("13811112222", SPUtil.getString("phone"));
+        main.resume();
+        assertEquals("13811112222", text(mineTab(main.get()), R.id.tv_phone));
 
+        // the password change reads the new phone, and the new password is the one it checks
         ChangePassWordActivity password = open(ChangePassWordActivity.class);
-        fill(password, PASSWORD_FORM, "123456", "abc123", "abc123");
+        fill(password, PASSWORD_FORM, "abc123", "xyz789", "xyz789");
         click(password, R.id.sb_ok);
         assertTrue(password.isFinishing());
-        assertEquals("abc123", user("u1").get("Pwd").getAsString());
+        assertEquals(MainActivity.class.getName(), nextScreen(signIn("13811112222", "xyz789")));
     }
 
     @Test
@@ -173,7 +178,7 @@ public class MineTest extends AppTest {
         assertEquals("请输入正确的手机号码", toast());
         String[][] refused = {{"1381111", "", "", "请输入正确的手机号码"}, {"13811112222", "", "", "请输入新密码"},
                 {"13811112222", "", "123456", "请输入验证码"}, {"13811112222", "000000", "123456", "验证码错误"},
-                {"13811112222", "000000", "654321", "密码错误"}, {"13900139000", "000000", "123456", "该手机号已被注册"}};
+                {"13900139000", "000000", "123456", "该手机号已被注册"}};
         for (String[] step : refused) {
             fill(form, PHONE_FORM, step);
             click(form, R.id.sb_ok);
