@@ -6,7 +6,6 @@ import android.content.Context;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity;
 
-import java.util.Collections;
 import java.util.List;
 
 public class TRTCAVCallImpl {
@@ -18,7 +17,8 @@ public class TRTCAVCallImpl {
     }
 
     public static TRTCAVCallImpl sharedInstance(Context context) {
-        if (sInstance == null) {
+        //一个进程一个应用；测试里每次是新的应用
+        if (sInstance == null || sInstance.mContext != context) {
             sInstance = new TRTCAVCallImpl(context);
         }
         return sInstance;
@@ -32,6 +32,6 @@ public class TRTCAVCallImpl {
         UserModel user = new UserModel();
         user.userId = inviter;
         user.userName = inviter;
-        TRTCVideoCallActivity.startCallSomeone(mContext, Collections.singletonList(user));
+        TRTCVideoCallActivity.startBeingCalled(mContext, user);
     }
 }

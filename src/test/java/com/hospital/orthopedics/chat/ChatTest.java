@@ -216,7 +216,7 @@ public class ChatTest extends AppTest {
         call.invitedList = Collections.singletonList("u1");
         main.pause().newIntent(new Intent().putExtra("chatInfo", call)).resume();
         TRTCVideoCallActivity answered = follow(TRTCVideoCallActivity.class);
-        assertEquals("视频通话：d1（d1）", text(answered, android.R.id.text1));
+        assertEquals("来电：d1（d1）", text(answered, android.R.id.text1));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.hospital.orthopedics.AppTest;
 import com.hospital.orthopedics.ui.home.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtcvideocalldemo.ui.TRTCVideoCallActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
@@ -45,5 +46,19 @@ public class PushTest extends AppTest {
         assertEquals("王医生", info.getChatName());
         assertEquals(1, info.getType());
         assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void callsPushAnswersTheCallAfterSplash() {
+        signIn();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
+                .putExtra("ext", "{\"action\":2,\"sender\":\"d1\",\"call\":{\"callId\":\"c1\",\"sender\":\"d1\",\"invitedList\":[\"u1\"]}}");
+        open(LaunchActivity.class, push);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        follow(MainActivity.class);
+        TRTCVideoCallActivity call = follow(TRTCVideoCallActivity.class);
+        assertEquals("来电：d1（d1）", text(call, android.R.id.text1));
+        click(call, android.R.id.button1);
+        assertTrue(call.isFinishing());
     }
 }
