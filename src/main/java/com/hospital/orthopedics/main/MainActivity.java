@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         mWxApi.registerApp("YOUR_WECHAT_APP_ID");
 
         prepareThirdPushToken();
-        mCallModel = (CallModel) getIntent().getSerializableExtra("chatInfo");
+        if (savedInstanceState == null) mCallModel = (CallModel) getIntent().getSerializableExtra("chatInfo");
     }
 
     //event事件的recive方法

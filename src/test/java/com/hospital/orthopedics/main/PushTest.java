@@ -16,6 +16,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
@@ -53,12 +54,15 @@ public class PushTest extends AppTest {
         signIn();
         Intent push = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
                 .putExtra("ext", "{\"action\":2,\"sender\":\"d1\",\"call\":{\"callId\":\"c1\",\"sender\":\"d1\",\"invitedList\":[\"u1\"]}}");
-        open(LaunchActivity.class, push);
+        LaunchActivity launch = open(LaunchActivity.class, push);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        follow(MainActivity.class);
+        ActivityController<MainActivity> main = controller(MainActivity.class, started(launch));
+        settle();
         TRTCVideoCallActivity call = follow(TRTCVideoCallActivity.class);
         assertEquals("来电：d1（d1）", text(call, android.R.id.text1));
         click(call, android.R.id.button1);
         assertTrue(call.isFinishing());
+        main.recreate(); //转屏后不再接听已挂断的通话
+        assertNull(nextScreen(launch));
     }
 }
