@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -63,6 +65,10 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         HospitalServer.reset();
+        // Native graphics looks up its JNI classes on the first use of an NIO buffer: done here on the main thread,
+        // since a first use on one of Glide's decoding threads at times aborted the JVM
+        // ("JniConstants: Class not found: java/nio/FloatBuffer") or hung it.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         RxJavaPlugins.setScheduleHandler(task -> {
             rxTasks.incrementAndGet();
             return () -> {
