@@ -67,7 +67,6 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         for (int id : ids) {
             rootView.findViewById(id).setOnClickListener(this);
         }
-        showUser();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
