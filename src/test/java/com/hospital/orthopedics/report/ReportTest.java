@@ -206,4 +206,24 @@ public class ReportTest extends AppTest {
         assertEquals("病人姓名：刘强", text(film, R.id.tv_name));
         assertEquals("诊断结果：左桡骨远端骨折", text(film, R.id.tv_Diagnosis));
     }
+
+    @Test
+    public void patientListLoadsMoreOfTheLastQuery() throws Exception {
+        // 另有 12 名孙姓患者：共 15 名
+        for (int i = 0; i < 12; i++) {
+            JsonObject patient = HospitalServer.state().patients.get(2).deepCopy();
+            patient.addProperty("Id", "s" + i);
+            patient.addProperty("RealName", "孙" + i);
+            HospitalServer.state().patients.add(patient);
+        }
+        Activity patients = open(PatientListActivity.class);
+        search(patients, "孙");
+        pull(patients, false);
+        assertEquals(12, rows(list(patients, R.id.rl_patient)));
+        assertFalse(shown(list(patients, R.id.rl_patient)).contains("张三"));
+        type(patients, R.id.et_name, "孙");
+        click(patients, R.id.sb_look);
+        pull(patients, false);
+        assertEquals(12, rows(list(patients, R.id.rl_patient)));
+    }
 }

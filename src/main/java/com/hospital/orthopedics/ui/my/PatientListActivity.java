@@ -49,6 +49,8 @@ public class PatientListActivity extends BaseActivity {
     SmartRefreshLayout refresh;
     private int page = 1;
     private int pageSize = 10;
+    // 键盘搜索的关键字，加载更多时接着查
+    private String searchWord = "";
     private PatientListAdapter patientListAdapter;
     private List<String> list = new ArrayList<>();
 
@@ -90,14 +92,16 @@ public class PatientListActivity extends BaseActivity {
     }
 
     private void search(String trim) {
+        searchWord = trim;
         Map<String, Object> param = new HashMap<>();
         param.put("Search", trim);
         param.put("PageIndex", "1");
-        param.put("PageSize", "20");
+        param.put("PageSize", "" + pageSize);
         HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/SearchUserNameToList", param, new CallBack<List<PatientListBean>>() {
             @Override
             public void onSuccess(List<PatientListBean> result) {
                 patientListAdapter.replaceAll(result, true);
+                page = 2;
 
             }
         });
@@ -111,6 +115,7 @@ public class PatientListActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("PageIndex", "" + page);
         param.put("PageSize", "" + pageSize);
+        param.put("Search", searchWord);
         param.put("PatientName", etName.getText().toString().trim());
         param.put("OutpatientNum", etMenghao.getText().toString().trim());
         param.put("HospitalNum", etZhuhao.getText().toString().trim());
@@ -136,6 +141,7 @@ public class PatientListActivity extends BaseActivity {
 
     @OnClick(R.id.sb_look)
     public void onViewClicked() {
+        searchWord = "";
         Map<String, Object> param = new HashMap<>();
         param.put("PageIndex", "" + 1);
         param.put("PageSize", "" + pageSize);
@@ -151,6 +157,7 @@ public class PatientListActivity extends BaseActivity {
                     UItils.showToastSafe("无此患者");
                     patientListAdapter.replaceAll(result, true);
                 }
+                page = 2;
             }
         });
     }
