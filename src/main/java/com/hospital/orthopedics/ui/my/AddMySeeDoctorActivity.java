@@ -177,7 +177,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
             hideInput();
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
-            startDate.set(2000, 1, 1);
+            startDate.set(2000, 0, 1);
             Calendar endDate = Calendar.getInstance();
             endDate.set(2025, 1, 1);
             //时间选择器
@@ -201,7 +201,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
                     .isCyclic(true)//是否循环滚动
                     .setDate(selectedDate)// 如果不设置的话，默认是系统时间
                     .setRangDate(startDate, endDate)//起始终止年月日设定
-                    .setTextColorOut(0x999999)//设置非选中项的文字颜色
+                    .setTextColorOut(0xFF999999)//设置非选中项的文字颜色
                     .setDividerColor(0xFFEEEEEE)//设置分割线的颜色
                     .setLabel("年", "月", "日", "时", "分", "秒")//默认设置为年月日时分秒
                     .setOutSideCancelable(true) // 是否可以点击空白处消失
@@ -347,7 +347,8 @@ public class AddMySeeDoctorActivity extends BaseActivity {
                         HttpClient.postImg(AddMySeeDoctorActivity.this, "http://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", new File(str), new CallBack<List<String>>() {
                             @Override
                             public void onSuccess(List<String> result) {
-                                list_path2.add(result.get(0));
+                                // 正面的链接放在最前，不论哪张先传完
+                                list_path2.add(str.equals(list_path.get(0)) ? 0 : list_path2.size(), result.get(0));
                                 if (list_path2.size() == list_path.size()) {
                                     nextUp();
                                 }

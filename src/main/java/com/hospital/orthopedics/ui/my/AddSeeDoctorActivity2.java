@@ -170,7 +170,8 @@ public class AddSeeDoctorActivity2 extends BaseActivity {
                      HttpClient.postImg(this,"http://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic",new File(path), new CallBack<List<String>>() {
                          @Override
                          public void onSuccess(List<String> result) {
-                             list_path2.add(result.get(0));
+                             // 正面的链接放在最前，不论哪张先传完
+                             list_path2.add(path.equals(list_path.get(0)) ? 0 : list_path2.size(), result.get(0));
                              if (list_path2.size()==list_path.size()){
                                  nextUp();
                              }

@@ -67,6 +67,9 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
         gvChoice.setAdapter(choiceAdpter);
 
         gvChoice.setOnItemClickListener((parent, view, position1, id) -> {
+            if (position1 >= framilyLists2.size()) {
+                return;//关系列表还没返回
+            }
             pos=position1;
             if (framilyLists2.get(position1).getRelation().equals("女儿")||framilyLists2.get(position1).getRelation().equals("儿子")){
                 showHeadDialog();

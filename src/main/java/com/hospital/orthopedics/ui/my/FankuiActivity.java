@@ -132,7 +132,7 @@ public class FankuiActivity extends BaseActivity implements BGASortableNinePhoto
 
         Map<String, Object> params = new HashMap<>();
         if (data.size() > 0) {
-
+            photosUrl = "";
             for (String s : list_path) {
                 photosUrl += s + ",";
             }
