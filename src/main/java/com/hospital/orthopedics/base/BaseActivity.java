@@ -21,8 +21,8 @@ import com.hospital.orthopedics.view.CustomLoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base screen that wraps every subclass layout inside a shared header layout and tracks the latest
- * created instance in a static field.
+ * Base screen that wraps every subclass layout inside a shared header layout and tracks the screen
+ * in front (the latest created or resumed instance) in a static field.
  */
 public abstract class BaseActivity extends SuperBaseActivity {
     /**当前最前一个activity*/
@@ -47,8 +47,8 @@ public abstract class BaseActivity extends SuperBaseActivity {
         mApplication = (BaseApplication) getApplication();
         mContext = this.getApplicationContext();
         mApplication.addActvity(this);
-        // Set on every create and cleared on any destroy, so it can be null even while another
-        // instance is still showing.
+        // Set on every create and resume; cleared only when this instance is destroyed while it is
+        // still the one in front.
         mForegroundActivity = this;
         //加载标题布局main2
         super.setContentView(R.layout.activity_main2);
@@ -68,6 +68,12 @@ public abstract class BaseActivity extends SuperBaseActivity {
         presenterInit();
         //加载数据
         loadData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mForegroundActivity = this;
     }
 
     /**
@@ -170,8 +176,10 @@ public abstract class BaseActivity extends SuperBaseActivity {
         // cleared.
         mApplication.removeActvity(this);
         mApplication = null;
-        // Clears the static reference even if a newer instance has since replaced it.
-        mForegroundActivity = null;
+        // 只清除自己：更新的页面已在前面时保留它
+        if (mForegroundActivity == this) {
+            mForegroundActivity = null;
+        }
         // 取消正在进行的请求
         HttpClient.cancelRequest(this);
         if (bind != null){

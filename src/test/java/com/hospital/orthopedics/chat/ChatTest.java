@@ -50,12 +50,16 @@ public class ChatTest extends AppTest {
         TUIKit.unInit();
     }
 
-    static ChatActivity chat(String id, String name) {
+    static Intent chatWith(String id, String name) {
         ChatInfo info = new ChatInfo();
         info.setType(1);
         info.setId(id);
         info.setChatName(name);
-        return open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info));
+        return new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chatInfo", info);
+    }
+
+    static ChatActivity chat(String id, String name) {
+        return open(ChatActivity.class, chatWith(id, name));
     }
 
     static ChatLayout chatLayout(Activity chat) {
@@ -123,6 +127,28 @@ public class ChatTest extends AppTest {
         click(chat, R.id.tv_2);
         TRTCVideoCallActivity screen = follow(TRTCVideoCallActivity.class);
         assertEquals("视频通话：王建国（d1）", text(screen, android.R.id.text1));
+    }
+
+    /** The call starts from the chat on show after the log-in screen behind it is destroyed, and after a screen opened from the chat closes. */
+    @Test
+    public void videoCallStartsAfterOtherScreensClose() {
+        ActivityController<LoginActivity> login = controller(LoginActivity.class, null);
+        signIn(login.get(), "13800138000", "123456");
+        ActivityController<ChatActivity> chat = controller(ChatActivity.class, chatWith("d1", "王建国"));
+        login.pause().stop().destroy();
+        click(chat.get(), R.id.more_btn);
+        click(chat.get(), R.id.tv_2);
+        assertEquals(TRTCVideoCallActivity.class.getName(), nextScreen(chat.get()));
+        // 从聊天打开预约页再返回：预约页在聊天页回到前面之后才销毁
+        click(chatLayout(chat.get()).getTitleBar().getRightTitle());
+        chat.pause();
+        ActivityController<OnLineVisitsWorkInfoActivity> week = controller(OnLineVisitsWorkInfoActivity.class, started(chat.get()));
+        settle();
+        week.pause();
+        chat.resume();
+        week.stop().destroy();
+        click(chat.get(), R.id.tv_2);
+        assertEquals(TRTCVideoCallActivity.class.getName(), nextScreen(chat.get()));
     }
 
     @Test
