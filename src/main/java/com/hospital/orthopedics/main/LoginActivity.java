@@ -137,21 +137,21 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
                     @Override
                     public void onError(String module, final int errCode, final String errMsg) {
                         if (errCode == 7501) { //错误码7501时重新登录一次
+                            IUIKitCallBack first = this;
                             TUIKit.login(userBean.getId(), userSig, new IUIKitCallBack() {
                                 @Override
                                 public void onSuccess(Object data) {
-                                    saveUserInfo(userBean);
-                                    SPUtil.put("welcome", true);    //判断用户已登录
-                                    SPUtil.put("login", true);
-                                    startActivity(new Intent(LoginActivity.this, MainActivity.class));
-                                    finish();
+                                    first.onSuccess(data);  //与第一次登录成功相同（小程序登录时回调小程序）
                                 }
 
                                 @Override
                                 public void onError(String module, final int errCode, final String errMsg) {
                                     Log.d("job", "login failed. code: " + errCode + " errmsg: " + errMsg);
+                                    UItils.showToastSafe("登录失败：" + errMsg);
                                 }
                             });
+                        } else {
+                            UItils.showToastSafe("登录失败：" + errMsg);
                         }
                     }
                 });
@@ -169,19 +169,20 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
 
         } else {
             v2TIMUserFullInfo.setFaceUrl("http://app.hospital.example:5202" + userBean.getPhoto());    //头像
-            V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, new V2TIMCallback() {
-                @Override
-                public void onSuccess() {
-                    TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl("http://app.hospital.example:5202" + userBean.getPhoto());
-                    TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(userBean.getRealName());
-                }
-
-                @Override
-                public void onError(int code, String desc) {
-
-                }
-            });
         }
+        //没有头像也保存昵称
+        V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(v2TIMUserFullInfo.getFaceUrl());
+                TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(userBean.getRealName());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+
+            }
+        });
     }
 
     @Override

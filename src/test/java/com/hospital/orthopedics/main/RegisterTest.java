@@ -14,6 +14,7 @@ import com.hospital.orthopedics.AppTest;
 import com.hospital.orthopedics.R;
 import com.hospital.orthopedics.ui.home.UserInfoActivity;
 import com.hospital.orthopedics.ui.home.UserPrivacyActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 
@@ -51,6 +52,8 @@ public class RegisterTest extends AppTest {
         assertEquals("", self.get("Relation").getAsString());
         assertEquals("王五", self.get("FamilyName").getAsString());
         assertEquals(MainActivity.class.getName(), nextScreen(signIn("13600136000", "abc123")));
+        // 还没有头像：聊天资料也有昵称
+        assertEquals("王五", V2TIMManager.getInstance().getSelfInfo().getNickName());
     }
 
     /** The screen's checks in their order, the agreement box toggling; nothing reaches the server. */
