@@ -141,6 +141,10 @@ public class RegisterActivity extends MvpActivity<LoginPresenter> implements Log
             UItils.showToastSafe(etPasswordTwo.getHint().toString());
             return;
         }
+        if (!TextUtils.equals(etPassword.getText().toString().trim(), etPasswordTwo.getText().toString().trim())) {
+            UItils.showToastSafe("2次输入密码不一致");
+            return;
+        }
         if (!isCheck) {
             UItils.showToastSafe("请勾选用户协议");
             return;

@@ -72,6 +72,8 @@ public class RegisterTest extends AppTest {
         assertEquals("请输入密码", toastOf(register, R.id.sb_register));
         type(register, R.id.et_password, "abc123");
         assertEquals("请再次输入密码", toastOf(register, R.id.sb_register));
+        type(register, R.id.et_password_two, "abc124");
+        assertEquals("2次输入密码不一致", toastOf(register, R.id.sb_register));
         type(register, R.id.et_password_two, "abc123");
         assertEquals("请勾选用户协议", toastOf(register, R.id.sb_register));
         click(register, R.id.iv_check);
