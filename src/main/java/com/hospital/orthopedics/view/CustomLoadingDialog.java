@@ -26,6 +26,7 @@ public class CustomLoadingDialog extends Dialog {
 
     public static CustomLoadingDialog createDialog(Context context) {
         customProgressDialog = new CustomLoadingDialog(context, R.style.LoadingDialogStyle);
+        customProgressDialog.context = context;
         customProgressDialog.setContentView(R.layout.dialog_loading);
         return customProgressDialog;
     }
@@ -52,7 +53,9 @@ public class CustomLoadingDialog extends Dialog {
 
     public static void dismiss(Context context) {
         try {
-            if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            // 正在关闭的页面只关闭它自己显示的加载框
+            if (context instanceof Activity && ((Activity) context).isFinishing()
+                    && (customProgressDialog == null || customProgressDialog.context != context)) {
                 return;
             }
 

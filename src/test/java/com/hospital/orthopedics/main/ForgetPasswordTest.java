@@ -9,6 +9,7 @@ import com.hospital.orthopedics.AppTest;
 import com.hospital.orthopedics.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.HospitalServer;
 
@@ -24,7 +25,7 @@ public class ForgetPasswordTest extends AppTest {
         return forget;
     }
 
-    /** Reset with the SMS code: the old password stops working, the new one logs in. */
+    /** Reset with the SMS code closes the screen and its loading dialog: the old password stops working, the new one logs in. */
     @Test
     public void resetThenLogIn() {
         LoginActivity login = open(LoginActivity.class);
@@ -33,6 +34,7 @@ public class ForgetPasswordTest extends AppTest {
         ForgetPasswordActivity forget = fill("999999", "999999");
         assertEquals("重置密码成功", toastOf(forget, R.id.sb_ok));
         assertTrue(forget.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextScreen(signIn()));
         assertEquals(MainActivity.class.getName(), nextScreen(signIn("13800138000", "999999")));
     }
