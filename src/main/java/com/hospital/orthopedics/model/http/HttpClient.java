@@ -335,14 +335,10 @@ public class HttpClient {
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         UItils.getContext().startActivity(intent);
                     } else if (errCode == 3) {
-                        if (!finalJson.contains(MESSAGE)) {
-                            return;
+                        if (finalJson.contains(MESSAGE)) {
+                            String msg = jsonObject.getString(MESSAGE);
                         }
-                        String msg = jsonObject.getString(MESSAGE);
-                    } else {
-                        if (!finalJson.contains(MESSAGE)) {
-                            return;
-                        }
+                    } else if (finalJson.contains(MESSAGE)) {   // 没有Message时不提示，也关闭加载框
                         String msg = jsonObject.getString(MESSAGE);
                         UItils.showToastSafe(msg.replace("注册失败，当前就诊人无身份证号", "挂号失败，当前就诊人无身份证号"));
                         if (msg.equals("圈闭余额不足")
