@@ -80,9 +80,11 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
     } else if (e instanceof JsonSyntaxException) {
       mView.showErrorMsg("数据解析失败");
     } else if (e instanceof IllegalStateException) {
+      LogUtil.e(e.toString(), e);
     } else if (e instanceof SocketTimeoutException) {
       mView.showErrorMsg("网络不给力，请重试..");
     } else if (e instanceof UnknownHostException || e instanceof NullPointerException) {
+      LogUtil.e(e.toString(), e);
     } else {
       LogUtil.e(e.toString(), new Throwable());
     }

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -118,6 +119,7 @@ public class HttpClient {
      */
     public static void postVideo(final Context context, String url, File file, final CallBack callBack) {
         CustomLoadingDialog.show(context);
+        path_url = url;
         //设置视频文件为mp4格式
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -167,7 +169,7 @@ public class HttpClient {
 
         for (Map.Entry<String, Object> map : params.entrySet()) {
             String key = map.getKey();
-            String value = map.getValue() == null ? "" : (String) map.getValue();
+            String value = map.getValue() == null ? "" : String.valueOf(map.getValue());
             builder.add(key, value);
         }
         RequestBody requestBody = builder.build();
@@ -237,12 +239,11 @@ public class HttpClient {
         path_url = url;
         CustomLoadingDialog.show(context);
         if (params != null && params.size() > 0) {
-            url += "?";
+            HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
             for (String key : params.keySet()) {
-                String value = (String) params.get(key);
-                url += key + "=" + value + "&";
+                builder.addQueryParameter(key, String.valueOf(params.get(key)));  //按查询串规则编码
             }
-            url = url.substring(0, url.length() - 1);
+            url = builder.build().toString();
         }
         Logger.json(new Gson().toJson(params));
         Request request = new Request.Builder().url(url).addHeader("Connection", "close").build();
@@ -290,7 +291,7 @@ public class HttpClient {
 
     public static void cancelRequest(Object tag) {
         for (Call call : getInstance().dispatcher().queuedCalls()) {
-            if (call.request().tag().equals(tag))
+            if (tag.equals(call.request().tag()))   // get请求没有tag
                 call.cancel();
         }
 
@@ -361,9 +362,11 @@ public class HttpClient {
                     } else if (e instanceof JsonSyntaxException) {
                         UItils.showToastSafe("数据解析失败");
                     } else if (e instanceof IllegalStateException) {
+                        LogUtil.e(e.toString(), e);
                     } else if (e instanceof SocketTimeoutException) {
                         UItils.showToastSafe("网络不给力，请重试..");
                     } else if (e instanceof UnknownHostException || e instanceof NullPointerException) {
+                        LogUtil.e(e.toString(), e);
                     } else {
                         LogUtil.e(e.toString(), new Throwable());
                     }
