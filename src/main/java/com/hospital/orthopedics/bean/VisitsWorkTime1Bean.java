@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Serializable, but the nested PeriodListDTO and PeriodDTO classes are not, so serializing an
- * instance with a non-empty PeriodList throws NotSerializableException.
+ * Serializable together with its nested PeriodListDTO and PeriodDTO classes.
  */
 public class VisitsWorkTime1Bean implements Serializable {
 
@@ -94,7 +93,7 @@ public class VisitsWorkTime1Bean implements Serializable {
         PeriodList = periodList;
     }
 
-    public static class PeriodListDTO {
+    public static class PeriodListDTO implements Serializable {
         private String area;
         private ArrayList<PeriodDTO> period;
 
@@ -114,7 +113,7 @@ public class VisitsWorkTime1Bean implements Serializable {
             this.period = period;
         }
 
-        public static class PeriodDTO {
+        public static class PeriodDTO implements Serializable {
             /**
              * Fields with underscores keep those names, while the accessors use camel case
              * (getDoctorId, getSeqNo), so field-based and property-based binding expect different
