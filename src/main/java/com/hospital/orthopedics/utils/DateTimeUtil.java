@@ -24,6 +24,9 @@ public class DateTimeUtil {
         Calendar calendar = Calendar.getInstance();
         int currentDate = calendar.get(Calendar.DAY_OF_YEAR);
         int currentYear = calendar.get(Calendar.YEAR);//当前年份
+        calendar.add(Calendar.DATE, -1);//昨天（跨年时是去年12月31日）
+        int yesterday = calendar.get(Calendar.DAY_OF_YEAR);
+        int yesterdayYear = calendar.get(Calendar.YEAR);
         calendar.setTime(date);
         int msgYear = calendar.get(Calendar.YEAR);
         int msgDate = calendar.get(Calendar.DAY_OF_YEAR);//获取 天
@@ -43,7 +46,7 @@ public class DateTimeUtil {
             return minuteText;
         }
 
-        if (currentDate - msgDate == 1 && currentYear == msgYear) {
+        if (msgDate == yesterday && msgYear == yesterdayYear) {
             return "昨天 " + minuteText;
         }
 
@@ -75,12 +78,12 @@ public class DateTimeUtil {
                 long min1 = (seconds / 60) % 60;
                 long hour = (seconds / 60) / 60;
                 timeStr = hour + "小时" + min1 + "分" + second + "秒";
-                // Whole multiples of 24 hours drop the minutes and seconds: 90000 seconds (25h)
-                // gives "1天1小时0分0秒", but 86400+59 gives "1天".
-                if (hour % 24 == 0){
+                // Only whole days show as "N天": 90000 seconds (25h) gives "1天1小时0分0秒" and
+                // 86400+59 gives "1天0小时0分59秒".
+                if (hour % 24 == 0 && seconds % 3600 == 0){
                     long day = (seconds / 60 / 60) / 24;
                     timeStr = day + "天";
-                }else if (hour > 24){
+                }else if (hour >= 24){
                     hour = (seconds / 60 / 60) % 24;
                     long day = (seconds / 60 / 60) / 24;
                     timeStr = day + "天" + hour + "小时" + min1 + "分" + second + "秒";
