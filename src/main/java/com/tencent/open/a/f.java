@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 public class f {
-    public static f a_4;
+    public static volatile f a_4;
     private static boolean d_3;
     protected static final b c_3;
     protected a b_3;
@@ -40,6 +40,8 @@ public class f {
     }
 
     protected void a(int level, String tag, String msg, Throwable tr) {
+        // d() may clear the field on another thread: the writer is read once
+        a writer = this.b_3;
         // The SDK version line is written once, on the first message after the instance is created
         if(f.d_3) {
             String prefix = com.tencent.open.utils.e.b();
@@ -47,13 +49,13 @@ public class f {
                 String versionMsg = prefix + " SDK_VERSION:3.3.3.lite";
                 // After d() clears the writer, messages still reach e.a but nothing is written to
                 // file.
-                if(this.b_3 == null) {
+                if(writer == null) {
                     return;
                 }
 
                 // Level 32 is used only for this version line.
                 e.a.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionMsg, null);
-                this.b_3.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionMsg, null);
+                writer.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionMsg, null);
                 f.d_3 = false;
             }
         }
@@ -62,11 +64,11 @@ public class f {
         // reach the file writer.
         e.a.b(level, Thread.currentThread(), System.currentTimeMillis(), tag, msg, tr);
         if(d.a.a(c.b, level)) {
-            if(this.b_3 == null) {
+            if(writer == null) {
                 return;
             }
 
-            this.b_3.b(level, Thread.currentThread(), System.currentTimeMillis(), tag, msg, tr);
+            writer.b(level, Thread.currentThread(), System.currentTimeMillis(), tag, msg, tr);
         }
     }
 
