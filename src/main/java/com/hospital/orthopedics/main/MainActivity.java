@@ -501,6 +501,9 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);// 取消注册
+        if (mContext == this) {
+            mContext = null;
+        }
     }
 
     private IMEventListener mIMEventListener = new IMEventListener() {

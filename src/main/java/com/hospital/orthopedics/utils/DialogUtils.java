@@ -20,14 +20,13 @@ import com.hospital.orthopedics.view.CommonDialog;
 import java.util.Objects;
 
 public class DialogUtils {
-    public static OnLineVisitsActivity onLineVisitsActivity;
 
     /**
-     * Throws ClassCastException unless the context is an OnLineVisitsActivity; the activity is
-     * kept in a static field so the "no" button can finish it.
+     * Throws ClassCastException unless the context is an OnLineVisitsActivity; the "no" button
+     * finishes that activity.
      */
     public static void showGuahao(Context context) {
-        onLineVisitsActivity = (OnLineVisitsActivity) context;
+        OnLineVisitsActivity onLineVisitsActivity = (OnLineVisitsActivity) context;
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.LoadingDialog)
                 .setCancelable(false).create();
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_registered, null);
