@@ -82,9 +82,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                     return;
                 }
                 Map<String, Object> params = new HashMap<>();   //重新设置密码
-                params.put("Mobile", etPhone.getText().toString());
-                params.put("Pwd", etPassword.getText().toString());
-                params.put("Code", etCode.getText().toString());
+                params.put("Mobile", etPhone.getText().toString().trim());
+                params.put("Pwd", etPassword.getText().toString().trim());
+                params.put("Code", etCode.getText().toString().trim());
                 HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/ResetPwd", params, new CallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {
