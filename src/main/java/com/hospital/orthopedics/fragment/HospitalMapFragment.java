@@ -27,15 +27,19 @@ public class HospitalMapFragment extends BaseFragment {
     @BindView(R.id.rl_image_list)
     RecyclerView rlImageList;
     private MapAdapter mapAdapter;
-    private int postion = 0;
+
+    public HospitalMapFragment() {
+    }
 
     public HospitalMapFragment(int i) {
-        postion = i;
+        Bundle bundle = new Bundle();
+        bundle.putString("row", i + "");
+        setArguments(bundle);
     }
 
     @Override
     protected int getLayoutResource() {
-        getData(postion + "");
+        getData(getArguments().getString("row"));
 
         return R.layout.hospital_map_fragment;
     }

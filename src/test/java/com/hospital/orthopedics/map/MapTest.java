@@ -21,6 +21,7 @@ import com.hospital.orthopedics.ui.home.MapDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Jobs 27 and 28: hospital navigation with its map and route, and the floor maps. */
@@ -80,5 +81,14 @@ public class MapTest extends AppTest {
         WebView image = detail.findViewById(R.id.wv_map);
         assertEquals("http://app.clinic.example:5202/Upload/floor.png", shadowOf(image).getLastLoadedUrl());
         assertTrue(image.getSettings().getBuiltInZoomControls());
+    }
+
+    /** After a turn of the phone each floor group's list comes back with its own floors. */
+    @Test
+    public void floorGroupsComeBackAfterATurn() {
+        ActivityController<HospitalMapActivity> floors = controller(HospitalMapActivity.class, homeGrid(7)).recreate();
+        settle();
+        View third = floors.get().getSupportFragmentManager().getFragments().get(2).getView();
+        assertEquals("12楼：住院部", text(row(third.findViewById(R.id.rl_image_list), 0), R.id.tv_introduce));
     }
 }
