@@ -54,8 +54,13 @@ public class AdultFragment extends BaseFragment {
     private boolean flag;
 private FramilyListBean framilyLists;
 
+    public AdultFragment() {
+    }
+
     public AdultFragment(FramilyListBean framilyLists) {
-        this.framilyLists=framilyLists;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("framilyLists", framilyLists);
+        setArguments(bundle);
     }
 
     @Override
@@ -66,6 +71,7 @@ private FramilyListBean framilyLists;
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        framilyLists = (FramilyListBean) getArguments().getSerializable("framilyLists");
         initDate();
     }
 
@@ -119,12 +125,13 @@ private FramilyListBean framilyLists;
         }
 
         list_path2.clear();
-        if (flag) {
+        if (flag && list_path.size() > 0) {
             for (String s : list_path) {
                 HttpClient.postImg(getActivity(), "http://app.hospital.example:5202/Api/api/file/upload/uploadfilepublic", new File(s), new CallBack<List<String>>() {
                     @Override
                     public void onSuccess(List<String> result) {
-                        list_path2.add(result.get(0));
+                        //按所选顺序保存（先传完的可能是第二张）
+                        list_path2.add(Math.min(list_path.indexOf(s), list_path2.size()), result.get(0));
                         if (list_path2.size() == list_path.size()) {
                             nextUp();
                         }
@@ -151,7 +158,7 @@ private FramilyListBean framilyLists;
         if (!flag){
             params.put("FamilyPhoto", framilyLists.getFamilyPhoto());
         }else
-        params.put("FamilyPhoto", list_path2.get(0) + "," + list_path2.get(1));
+        params.put("FamilyPhoto", TextUtils.join(",", list_path2));
         params.put("FamilyAge", "");
         params.put("FamilyIdCard", etFamilyIdCard.getText().toString().trim());
         params.put("FamilyMobile", etFamilyMobile.getText().toString().trim());

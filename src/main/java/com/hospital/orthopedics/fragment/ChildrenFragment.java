@@ -66,8 +66,13 @@ public class ChildrenFragment extends BaseFragment {
     LinearLayout llIdentity;
     private FramilyListBean framilyLists;
 
+    public ChildrenFragment() {
+    }
+
     public ChildrenFragment(FramilyListBean framilyList) {
-        this.framilyLists = framilyList;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("framilyLists", framilyList);
+        setArguments(bundle);
     }
 
     @Override
@@ -78,6 +83,7 @@ public class ChildrenFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        framilyLists = (FramilyListBean) getArguments().getSerializable("framilyLists");
         initData();
     }
 
@@ -201,10 +207,9 @@ public class ChildrenFragment extends BaseFragment {
                 Calendar selectedDate = Calendar.getInstance();//当前时间
                 //起始时间
                 Calendar startDate = Calendar.getInstance();
-                startDate.set(2000, 1, 1);
-                //结束时间
+                startDate.set(2000, 0, 1);
+                //结束时间：今天
                 Calendar endDate = Calendar.getInstance();
-                endDate.set(2025, 1, 1);
                 //时间选择器
                 TimePickerView pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                     @Override
@@ -227,7 +232,7 @@ public class ChildrenFragment extends BaseFragment {
                         .isCyclic(true)//是否循环滚动
                         .setDate(selectedDate)
                         .setRangDate(startDate, endDate)//起始终止年月日设定
-                        .setTextColorOut(0x999999)//外部文字颜色
+                        .setTextColorOut(0xFF999999)//外部文字颜色
                         .setDividerColor(0xFFEEEEEE)//分割线颜色
                         .setLabel("年", "月", "日", "时", "分", "秒")
                         .setOutSideCancelable(true)

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.Period;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -341,5 +344,39 @@ public class FamilyTest extends AppTest {
         capture(scan, "张三", "");
         assertEquals("请输入身份证号", toast());
         assertEquals(3, family().size());
+    }
+
+    /** The adult and child tabs come back after a turn of the phone; the birth date runs to today; a member is added with no photo or with one. */
+    @Test
+    public void addTabsTurnAndTakeAnyPhotos() throws Exception {
+        signIn();
+        FramilyListBean son = new FramilyListBean();
+        son.setId("r1");
+        son.setRelation("儿子");
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddSeeDoctorActivity.class).putExtra("framilyLists", son);
+        ActivityController<AddSeeDoctorActivity> turned = controller(AddSeeDoctorActivity.class, add).recreate();
+        settle();
+        List<Fragment> tabs = turned.get().getSupportFragmentManager().getFragments();
+        View child = tabs.get(1).getView();
+        click(child, R.id.rb_no);
+        click(child, R.id.et_FamilyAge);
+        ArrayList<View> ok = new ArrayList<>();
+        dialog().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
+        assertEquals(LocalDate.now().toString(), text(child, R.id.et_FamilyAge));
+
+        View adult = tabs.get(0).getView();
+        ((TextView) adult.findViewById(R.id.et_FamilyName)).setText("张大明");
+        ((TextView) adult.findViewById(R.id.et_FamilySex)).setText("男");
+        ((TextView) adult.findViewById(R.id.et_FamilyIdCard)).setText("110101200001011231");
+        click(adult, R.id.sb_submit);
+        assertEquals("添加成功", toast());
+        assertEquals("", member("张大明").get("FamilyPhoto").getAsString());
+
+        AddSeeDoctorActivity one = open(AddSeeDoctorActivity.class, new Intent(add).putExtra("name", "张二明")
+                .putExtra("num", "110101200201011235").putExtra("filePath_front", album.getPath()));
+        click(one.getSupportFragmentManager().getFragments().get(0).getView(), R.id.sb_submit);
+        String photo = member("张二明").get("FamilyPhoto").getAsString();
+        assertEquals("front", new String(HospitalServer.state().uploads.get(photo), StandardCharsets.UTF_8));
     }
 }
