@@ -274,6 +274,11 @@ public class FamilyTest extends AppTest {
         click(row(list, "王芳"), R.id.rl_root_view);
         AddMySeeDoctorActivity edit = follow(list);
         type(edit, R.id.et_FamilyMobile, "13800138111");
+        click(edit, R.id.et_FamilyAge);
+        ArrayList<View> ok = new ArrayList<>();
+        dialog().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
+        assertEquals(LocalDate.now().toString(), text(edit, R.id.et_FamilyAge));
         click(edit, R.id.sb_submit);
         assertEquals("完善信息成功", toast());
         assertEquals("13800138111", text(row(list, "王芳"), R.id.tv_phone));

@@ -178,8 +178,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
             Calendar selectedDate = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
             startDate.set(2000, 0, 1);
-            Calendar endDate = Calendar.getInstance();
-            endDate.set(2025, 1, 1);
+            Calendar endDate = Calendar.getInstance();//结束时间：今天
             //时间选择器
             TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
