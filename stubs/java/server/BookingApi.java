@@ -148,7 +148,7 @@ class BookingApi {
         });
     }
 
-    /** 一个出诊身份的一周排班：Detail = [上午, 下午]，DayN.flag 0 可约、-1 已满、1 无号 */
+    /** 一个出诊身份的一周排班：Detail = [上午, 下午]（本周不出诊为空），DayN.flag 0 可约、-1 已满、1 无号 */
     static JsonObject week(JsonObject m, JsonObject d) {
         JsonObject o = d.deepCopy();
         o.add("DoctorId", d.get("Id"));
@@ -158,7 +158,7 @@ class BookingApi {
         o.addProperty("Price", s(m, "Price"));
         o.addProperty("RegisteredMoney", toDouble(s(m, "Price")));
         JsonArray rows = new JsonArray();
-        for (String half : HALVES) {
+        for (String half : where(state().sessions, "Members_Id", s(m, "Members_Id")).isEmpty() ? new String[0] : HALVES) {
             JsonObject row = obj("SN", rows.size(), "UserId", s(d, "Id"), "Identify", half);
             for (int day = 0; day < 7; day++) {
                 JsonObject session = null;

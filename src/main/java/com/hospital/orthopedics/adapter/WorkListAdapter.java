@@ -51,9 +51,12 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
         helper.setText(R.id.tv_name, item.getRealName());
         helper.setText(R.id.tv_title, item.getTitle());
         List<VisitsWorkBean.DetailBean> detail = item.getDetail();
-        // With an empty detail list the cells keep whatever a recycled row showed before, and no
-        // click listeners are set for this item.
+        // With an empty detail list every cell shows "-", so a recycled row keeps no "预约" of the
+        // previous doctor and its old click listeners book nothing.
         if (detail.size() == 0) {
+            for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8}) {
+                helper.setText(id, "-");
+            }
             return;
         }
         // detail(0) holds the morning slots, detail(1) the afternoon slots
@@ -135,8 +138,8 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                 helper.setText(R.id.tv_8, "-");
             }
         } else {
-            // In this half tv_4 and tv_8 read getDay7 again, so they always show the same state as
-            // tv_3 and tv_7.
+            // In this half tv_4 and tv_8 are the eighth day, which the detail does not hold (getDay1
+            // to getDay7 only): they show "-".
             if (detail.get(0).getDay5().flag == 0) {
                 helper.setText(R.id.tv_1, "预约");
                 helper.setTextColor(R.id.tv_1, context.getResources().getColor(R.color.color_blue));
@@ -164,15 +167,7 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
             } else {
                 helper.setText(R.id.tv_3, "-");
             }
-            if (detail.get(0).getDay7().flag == 0) {
-                helper.setText(R.id.tv_4, "预约");
-                helper.setTextColor(R.id.tv_4, context.getResources().getColor(R.color.color_blue));
-            } else if (detail.get(0).getDay7().flag == -1) {
-                helper.setText(R.id.tv_4, "已满");
-                helper.setTextColor(R.id.tv_4, context.getResources().getColor(R.color.color_red));
-            } else {
-                helper.setText(R.id.tv_4, "-");
-            }
+            helper.setText(R.id.tv_4, "-");
             if (detail.get(1).getDay5().flag == 0) {
                 helper.setText(R.id.tv_5, "预约");
                 helper.setTextColor(R.id.tv_5, context.getResources().getColor(R.color.color_blue));
@@ -200,15 +195,7 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
             } else {
                 helper.setText(R.id.tv_7, "-");
             }
-            if (detail.get(1).getDay7().flag == 0) {
-                helper.setText(R.id.tv_8, "预约");
-                helper.setTextColor(R.id.tv_8, context.getResources().getColor(R.color.color_blue));
-            } else if (detail.get(1).getDay7().flag == -1) {
-                helper.setText(R.id.tv_8, "已满");
-                helper.setTextColor(R.id.tv_8, context.getResources().getColor(R.color.color_red));
-            } else {
-                helper.setText(R.id.tv_8, "-");
-            }
+            helper.setText(R.id.tv_8, "-");
         }
         // The click handlers index this list up to 7, so it must hold at least eight entries. Cell
         // k (1 to 4) uses entry k-1 when selectedIndex is 0 and entry k+3 otherwise; tv_5 to tv_8

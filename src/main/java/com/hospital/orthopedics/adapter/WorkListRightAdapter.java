@@ -47,9 +47,16 @@ public class WorkListRightAdapter extends CommonRecyclerAdapter<VisitsWorkBean> 
     @Override
     public void onUpdate(BaseAdapterHelper helper, VisitsWorkBean item, int position) {
         List<VisitsWorkBean.DetailBean> details = item.getDetail();
-        // Returning here leaves a recycled row's views with whatever text, colours and listeners
-        // its previous binding gave them.
-        if (details.size() == 0) return;
+        // A doctor without sessions this week has an empty detail list: every cell shows "-", so a
+        // recycled row keeps no "可约" of the previous doctor and its old click listeners book nothing.
+        if (details.size() == 0) {
+            for (int id : new int[]{R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_15, R.id.tv_16, R.id.tv_17, R.id.tv_18,
+                    R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9, R.id.tv_10, R.id.tv_11}) {
+                helper.setText(id, "-");
+                helper.setTextColor(id, context.getResources().getColor(R.color.text_color_gray));
+            }
+            return;
+        }
         //上午
         if (details.get(0).getDay1().flag == 0) {
             //可约
@@ -150,21 +157,10 @@ public class WorkListRightAdapter extends CommonRecyclerAdapter<VisitsWorkBean> 
             helper.setText(R.id.tv_17, "-");
             helper.setTextColor(R.id.tv_17, context.getResources().getColor(R.color.text_color_gray));
         }
-        // tv_18 is filled from the same day-7 flag as tv_17, so the two cells always show the same
-        // state. tv_18 gets no click listener here.
-        if (details.get(0).getDay7().flag == 0) {
-            //可约
-            helper.setText(R.id.tv_18, "可约");
-            helper.setTextColor(R.id.tv_18, context.getResources().getColor(R.color.color_blue));
-        } else if (details.get(0).getDay7().flag == -1) {
-            //已满
-            helper.setText(R.id.tv_18, "已满");
-            helper.setTextColor(R.id.tv_18, context.getResources().getColor(R.color.color_red));
-        } else {
-            //休息
-            helper.setText(R.id.tv_18, "-");
-            helper.setTextColor(R.id.tv_18, context.getResources().getColor(R.color.text_color_gray));
-        }
+        // tv_18 is the eighth date of the header, but the week's answer has only seven days (Day0
+        // to Day6): no session of that day is known, so it shows "-" and has no click listener.
+        helper.setText(R.id.tv_18, "-");
+        helper.setTextColor(R.id.tv_18, context.getResources().getColor(R.color.text_color_gray));
 
 
         //下午

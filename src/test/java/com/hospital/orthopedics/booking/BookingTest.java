@@ -65,6 +65,14 @@ public class BookingTest extends AppTest {
         return HospitalServer.state().reservations.get(index);
     }
 
+    /** 张三 signs in and opens the week of the first department (关节外科). */
+    static OnLineVisitsWorkInfoActivity week() {
+        signIn();
+        click(follow(MainActivity.class), R.id.rl_1);
+        clickItem(follow(OnLineVisitsActivity.class), R.id.gv_department, 0);
+        return follow(OnLineVisitsWorkInfoActivity.class);
+    }
+
     @Test
     public void bookAndPayByWeChat() {
         signIn();
@@ -127,6 +135,21 @@ public class BookingTest extends AppTest {
         assertEquals(lastDay.getWidth(), date.getWidth());
         click(lastDay);
         assertEquals(LocalDate.now().plusDays(6).toString(), follow(WorkListTimeActivity.class).getIntent().getStringExtra("Date"));
+    }
+
+    @Test
+    public void weekShowsOnlyTheDaysTheServerGives() {
+        OnLineVisitsWorkInfoActivity week = week();
+        // 王建国 works the seventh morning; the week's answer has no eighth day
+        View wang = row(week, R.id.recyclerView_r, 0);
+        assertEquals("可约 -", text(wang, R.id.tv_17) + " " + text(wang, R.id.tv_18));
+        // his week is taken off the schedule: his row, drawn again, offers nothing
+        HospitalServer.state().sessions.removeIf(session -> session.get("Members_Id").getAsString().equals("2001"));
+        pull(week, true);
+        wang = row(week, R.id.recyclerView_r, 0);
+        assertEquals("- -", text(wang, R.id.tv_1) + " " + text(wang, R.id.tv_17));
+        click(wang, R.id.tv_1);
+        assertNull(nextScreen(week));
     }
 
     @Test
