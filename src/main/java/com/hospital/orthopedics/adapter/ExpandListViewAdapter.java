@@ -31,6 +31,14 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
         this.bean = bean;
         this.onItemClicListener = onItemClicListener;
     }
+
+    /**
+     * Takes the periods of a newer answer, as a refresh brings them; notifyDataSetChanged then
+     * redraws the groups from it.
+     */
+    public void setBean(VisitsWorkTime1Bean bean) {
+        this.bean = bean;
+    }
     @Override
     public int getGroupCount() {
         // A null period list yields zero groups. The other methods call getPeriodList() without a

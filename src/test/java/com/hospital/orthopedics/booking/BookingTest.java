@@ -153,6 +153,17 @@ public class BookingTest extends AppTest {
     }
 
     @Test
+    public void pullShowsTheSlotsTakenMeanwhile() {
+        click(row(week(), R.id.recyclerView_r, 0), R.id.tv_1);
+        WorkListTimeActivity times = follow(WorkListTimeActivity.class);
+        assertTrue(slot(times, "08:30-09:00").isEnabled());
+        // another patient takes today's 08:30
+        HospitalServer.state().sessions.get(0).getAsJsonArray("slots").get(1).getAsJsonObject().addProperty("flag", 0);
+        pull(times, true);
+        assertFalse(slot(times, "08:30-09:00").isEnabled());
+    }
+
+    @Test
     public void bookingChecksAndRefusals() {
         // from a doctor's page: that doctor's week alone
         signIn();

@@ -215,7 +215,7 @@ public class WorkListTimeActivity extends BaseActivity {
                     });
                     expanded.setAdapter(expandListViewAdapter);
                 } else {
-
+                    expandListViewAdapter.setBean(visitsWorkTime1Bean);
                     expandListViewAdapter.notifyDataSetChanged();
                 }
 
