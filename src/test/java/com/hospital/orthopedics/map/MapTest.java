@@ -1,11 +1,13 @@
 package com.hospital.orthopedics.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,6 +23,7 @@ import com.hospital.orthopedics.ui.home.MapDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Jobs 27 and 28: hospital navigation with its map and route, and the floor maps. */
@@ -49,7 +52,7 @@ public class MapTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
         click(map, R.id.tv_right);
         Intent route = shadowOf(map).getNextStartedActivity();
-        assertEquals("com.autonavi.minimap amapuri://route/plan/?dlat=34.77&dlon=113.73&dname=郑东新区|商务外环路8号&dev=1&t=1",
+        assertEquals("com.autonavi.minimap amapuri://route/plan/?dlat=34.77&dlon=113.73&dname=" + Uri.encode("郑东新区|商务外环路8号") + "&dev=1&t=1",
                 route.getPackage() + " " + route.getData());
         assertEquals("高德地图正在启动", toast());
     }
@@ -61,6 +64,16 @@ public class MapTest extends AppTest {
         assertEquals("高德地图没有安装", toast());
         Intent route = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " http://daohang.amap.com/index.php?id=201&CustomID=C021100013023", route.getAction() + " " + route.getData());
+    }
+
+    @Test
+    public void leavingTheMapEndsItsLocating() {
+        ActivityController<LocationInfoActivity> map = controller(LocationInfoActivity.class, mapOfSecondHospital().getIntent());
+        assertTrue(map.get().mlocationClient.isStarted());
+        map.pause().stop().destroy();
+        // the client stops on its own thread
+        for (int i = 0; i < 100 && map.get().mlocationClient.isStarted(); i++) settle();
+        assertFalse(map.get().mlocationClient.isStarted());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class LocationInfoActivity extends BaseActivity implements AMapLocationLi
 
 
         tv_right.setOnClickListener(view -> {
-            String urlString = "amapuri://route/plan/?dlat=" + currentLat + "&dlon=" + currentLng + "&dname=" + hosptalList.get(position).getDetailAdress() + "&dev=1&t=1";
+            String urlString = "amapuri://route/plan/?dlat=" + currentLat + "&dlon=" + currentLng + "&dname=" + Uri.encode(hosptalList.get(position).getDetailAdress()) + "&dev=1&t=1";
             if (PackageManagerUtil.haveGaodeMap()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
                 intent.setPackage("com.autonavi.minimap");
@@ -117,6 +117,26 @@ public class LocationInfoActivity extends BaseActivity implements AMapLocationLi
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //销毁地图和定位端
+        mapView.onDestroy();
+        mlocationClient.onDestroy();
+    }
+
     /*============================获取当前定位的经纬度================================*/
     private void getLocationInfo() {
         mlocationClient = new AMapLocationClient(this);
@@ -125,11 +145,11 @@ public class LocationInfoActivity extends BaseActivity implements AMapLocationLi
         mlocationClient.setLocationListener(this);
         //设置为高精度定位模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        //设置定位参数
-        mlocationClient.setLocationOption(mLocationOption);
         //单次定位
         mLocationOption.setOnceLocation(true);
         mLocationOption.setOnceLocationLatest(true);
+        //设置定位参数
+        mlocationClient.setLocationOption(mLocationOption);
         //启动定位
         mlocationClient.startLocation();
     }
