@@ -77,10 +77,12 @@ public class ManagementAdapter extends CommonRecyclerAdapter<FramilyListBean> {
                 @Override
                 public void onSuccess(BaseBean result) {
                     UItils.showToastSafe("删除成功");
-                    getData().remove(position);
-                    notifyItemRemoved(position);
-                    if (position != getData().size()) {
-                        notifyItemRangeChanged(position, getData().size() - position);
+                    // 按删掉的这一项找位置：先删的一项已移走时，绑定时的 position 已不是它
+                    int index = getData().indexOf(item);
+                    getData().remove(index);
+                    notifyItemRemoved(index);
+                    if (index != getData().size()) {
+                        notifyItemRangeChanged(index, getData().size() - index);
                     }
                 }
             });

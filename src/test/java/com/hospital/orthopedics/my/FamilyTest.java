@@ -215,6 +215,18 @@ public class FamilyTest extends AppTest {
     }
 
     @Test
+    public void twoDeletesInARow() throws Exception {
+        ManagementActivity list = manage(0);
+        View son = row(list, "张小明"), wife = row(list, "王芳");
+        son.findViewById(R.id.btnDelete).performClick();
+        // the second tap comes after the first answer is in, before the screen has handled it
+        while (HttpClient.getInstance().dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        click(wife, R.id.btnDelete);
+        assertEquals(1, rows(list.findViewById(R.id.rl_management)));
+        row(list, "张三");
+    }
+
+    @Test
     public void addAfterIdCardAnswersMiniProgram() throws Exception {
         Activity main = follow(signIn());
         DCUniMPJSCallback callback = DCUniMPSDK.getInstance().sendUniMPEvent("toAdd", null);
