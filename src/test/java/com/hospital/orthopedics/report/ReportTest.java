@@ -61,6 +61,19 @@ public class ReportTest extends AppTest {
     }
 
     @Test
+    public void dropDownBeforeTheCategoriesArrive() throws Exception {
+        signIn();
+        Activity management = open(ManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), ManagementActivity.class).putExtra("type", 2));
+        click(row(management, R.id.rl_management, 0), R.id.rl_root_view);
+        // the server holds its answers until the drop-down is open: nothing to pick yet
+        synchronized (HospitalServer.class) {
+            controller(LookRecordActivity.class, started(management)).get().findViewById(R.id.rl_down).performClick();
+        }
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(0, ((GridView) popup.findViewById(R.id.gv)).getCount());
+    }
+
+    @Test
     public void labReportFromHomeMenu() throws Exception {
         Activity main = follow(signIn());
         clickItem(main, R.id.gv, 1);

@@ -61,7 +61,7 @@ public class LookRecordActivity extends BaseActivity {
     @BindView(R.id.ll)
     LinearLayout ll;
     private int page = 1, pageSize = 10;
-    private List<InformationBean> informationBeans;
+    private List<InformationBean> informationBeans = new ArrayList<>();
     private Map<String, Boolean> gvChooseMap = new HashMap<>();
     private List<String> list = new ArrayList<>();
     private String id, id2;
@@ -157,6 +157,8 @@ public class LookRecordActivity extends BaseActivity {
                 showInfo();
                 break;
             case R.id.tv_1:
+                //分类还没取到或没有这一项时不切换
+                if (informationBeans.size() < 1) break;
                 tv1.setSelected(true);
                 tv2.setSelected(false);
                 tv3.setSelected(false);
@@ -165,6 +167,7 @@ public class LookRecordActivity extends BaseActivity {
                 getInformationList(true);
                 break;
             case R.id.tv_2:
+                if (informationBeans.size() < 2) break;
                 tv2.setSelected(true);
                 tv1.setSelected(false);
                 tv3.setSelected(false);
@@ -173,6 +176,7 @@ public class LookRecordActivity extends BaseActivity {
                 getInformationList(true);
                 break;
             case R.id.tv_3:
+                if (informationBeans.size() < 3) break;
                 tv3.setSelected(true);
                 tv1.setSelected(false);
                 tv2.setSelected(false);
@@ -181,6 +185,7 @@ public class LookRecordActivity extends BaseActivity {
                 getInformationList(true);
                 break;
             case R.id.tv_4:
+                if (informationBeans.size() < 4) break;
                 tv4.setSelected(true);
                 tv1.setSelected(false);
                 tv2.setSelected(false);
