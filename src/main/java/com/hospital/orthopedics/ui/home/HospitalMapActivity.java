@@ -2,6 +2,7 @@ package com.hospital.orthopedics.ui.home;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,6 +74,10 @@ public class HospitalMapActivity extends BaseActivity {
         }
         // 2.初始化fragment
         transaction = getSupportFragmentManager().beginTransaction();
+        // 重建时先移走系统恢复的旧楼层，只留下面新加的四个
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof HospitalMapFragment) transaction.remove(restored);
+        }
         // Fragment index matches tab position, so position maps straight into fragmentList.
         HospitalMapFragment fragment1 = new HospitalMapFragment(0);
         HospitalMapFragment fragment2 = new HospitalMapFragment(1);

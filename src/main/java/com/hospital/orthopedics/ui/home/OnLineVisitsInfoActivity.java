@@ -90,6 +90,9 @@ public class OnLineVisitsInfoActivity extends BaseActivity {
     private void initDate(boolean isRefresh) {
         if (TextUtils.isEmpty(departmentId)) {
             query.setHint("请输入科室、医生名");
+            //没有科室不取列表，也要结束下拉刷新/上拉加载
+            if (isRefresh) refresh.finishRefresh();
+            else refresh.finishLoadMore(true);
             return;
         }
         if (isRefresh)
