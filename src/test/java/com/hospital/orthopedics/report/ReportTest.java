@@ -71,6 +71,7 @@ public class ReportTest extends AppTest {
         }
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(0, ((GridView) popup.findViewById(R.id.gv)).getCount());
+        settle();
     }
 
     @Test
