@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,6 +27,7 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,8 +36,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * 监听 hosts 文件给 app 主机名的地址（stubs/hosts：127.0.0.1）的 5202 端口和 80 端口（支付平台的主机名不带端口），主机名不参与路由。
+ * 以 HTTPS 监听 hosts 文件给 app 主机名的地址（stubs/hosts：127.0.0.1）的 5202 端口和 443 端口（支付平台的主机名不带端口），主机名不参与路由。
+ * 证书和私钥是构建时 scripts/tls.sh 为这些主机名生成的 target/tls/server.p12。
  */
 public class HospitalServer {
     public static final int PORT = 5202;
@@ -98,18 +105,35 @@ public class HospitalServer {
     public static synchronized void start() {
         if (!servers.isEmpty()) return;
         if (state == null) reset();
-        for (int port : new int[]{PORT, 80}) {
+        for (int port : new int[]{PORT, 443}) {
             try {
-                HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("app.hospital.example"), port), 0);
+                HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app.hospital.example"), port), 0);
+                server.setHttpsConfigurator(new HttpsConfigurator(tls()));
                 server.createContext("/", HospitalServer::serve);
                 server.start();
                 servers.add(server);
             } catch (IOException e) {
                 if (port == PORT) throw new UncheckedIOException(e);
-                System.out.println("[server] 80 端口不可用，支付平台无法访问: " + e.getMessage());
+                System.out.println("[server] 443 端口不可用，支付平台无法访问: " + e.getMessage());
             }
         }
         System.out.println("[server] 已启动 " + servers.get(0).getAddress());
+    }
+
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = new FileInputStream("target/tls/server.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, "changeit".toCharArray());
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, "changeit".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            // 先建一个引擎：JDK 的 TLS 在此时初始化；等 Robolectric 把 Conscrypt 排到最前，它就初始化不了了
+            context.createSSLEngine();
+            return context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public static synchronized void stop() {
