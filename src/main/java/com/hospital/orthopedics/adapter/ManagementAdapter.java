@@ -73,7 +73,7 @@ public class ManagementAdapter extends CommonRecyclerAdapter<FramilyListBean> {
             }
             Map<String, Object> params = new HashMap<>();
             params.put("Id", item.getId());
-            HttpClient.post(managementActivity, "http://app.hospital.example:5202/Api/api/user/DelFamilyLInfo", params, new CallBack<BaseBean>() {
+            HttpClient.post(managementActivity, "https://app.hospital.example:5202/Api/api/user/DelFamilyLInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
                     UItils.showToastSafe("删除成功");

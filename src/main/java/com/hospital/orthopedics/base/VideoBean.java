@@ -29,7 +29,7 @@ public class VideoBean implements Serializable {
      * IsCompName :
      * Headline : 视频test
      * Contents : test
-     * Video : http://media.example/PhotoFile/42e114cf-74ec-4706-9c93-26bd45e8edba.mp4
+     * Video : https://media.example/PhotoFile/42e114cf-74ec-4706-9c93-26bd45e8edba.mp4
      * Image :
      * Weighting : 0
      * ViewCounts : 7

@@ -127,7 +127,7 @@ private FramilyListBean framilyLists;
         list_path2.clear();
         if (flag && list_path.size() > 0) {
             for (String s : list_path) {
-                HttpClient.postImg(getActivity(), "http://app.hospital.example:5202/Api/api/file/upload/uploadfilepublic", new File(s), new CallBack<List<String>>() {
+                HttpClient.postImg(getActivity(), "https://app.hospital.example:5202/Api/api/file/upload/uploadfilepublic", new File(s), new CallBack<List<String>>() {
                     @Override
                     public void onSuccess(List<String> result) {
                         //按所选顺序保存（先传完的可能是第二张）
@@ -166,7 +166,7 @@ private FramilyListBean framilyLists;
         params.put("GuardianIdCard", "");
         params.put("GuardianMobile", "");
         if (!flag) {
-            HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
+            HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
                     UItils.showToastSafe("修改成功");
@@ -176,7 +176,7 @@ private FramilyListBean framilyLists;
                 }
             });
         } else {
-            HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
+            HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
                     UItils.showToastSafe("添加成功");

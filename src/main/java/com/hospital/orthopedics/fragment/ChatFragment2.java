@@ -177,7 +177,7 @@ public class ChatFragment2 extends BaseFragment {
                 //点击了预约挂号
                 Map<String, Object> params = new HashMap<>();
                 params.put("DoctorId", mChatInfo.getId());
-                HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/DoctorIdToMembersId", params, new CallBack<List<MembersBean>>() {
+                HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/DoctorIdToMembersId", params, new CallBack<List<MembersBean>>() {
                     @Override
                     public void onSuccess(List<MembersBean> result) {
                         if (result.size() == 1) {
@@ -231,7 +231,7 @@ public class ChatFragment2 extends BaseFragment {
             params.put("MsgContent", chat_message_input.getText().toString().trim());
             params.put("submitter", SPUtil.getString("user_id"));
 
-            HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/SaveTIMLastChatRecord", params, new CallBack<BaseBean>() {
+            HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/SaveTIMLastChatRecord", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
                     inputLayout.sendMessage();
@@ -252,7 +252,7 @@ public class ChatFragment2 extends BaseFragment {
         params.put("PageIndex", "1" );
         params.put("PageSize", "10" );
 
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/RegisteredAppointmentList", params, new CallBack<List<VisitsWorkBean>>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/RegisteredAppointmentList", params, new CallBack<List<VisitsWorkBean>>() {
             @Override
             public void onSuccess(List<VisitsWorkBean> result) {
                     //传id查询

@@ -318,7 +318,7 @@ public class ChildrenFragment extends BaseFragment {
         params.put("FamilyAge", "");
         if (flag) {
 
-            HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
+            HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
 
                 @Override
                 public void onSuccess(BaseBean result) {
@@ -329,7 +329,7 @@ public class ChildrenFragment extends BaseFragment {
                 }
             });
         } else {
-            HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
+            HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
 
                 @Override
                 public void onSuccess(BaseBean result) {

@@ -117,14 +117,14 @@ public class ClassroomFragment extends BaseFragment {
         rlVideo.setAdapter(videoListAdapter);
         videoListAdapter.setOnItemClickListener((viewHolder, view, i) -> {
             addTextrueViewToView(mVideoPlayer);
-            ImageUtil.setImage(((DetailsCoverController) mVideoPlayer.getCoverController()).mVideoCover, "http://api.orthoclinic.example:5202" + videoListAdapter.getItem(i).getVideo());
-            mVideoPlayer.startPlayVideo("http://api.orthoclinic.example:5202" + videoListAdapter.getItem(i).getVideo(), videoListAdapter.getItem(i).getHeadline());
+            ImageUtil.setImage(((DetailsCoverController) mVideoPlayer.getCoverController()).mVideoCover, "https://api.orthoclinic.example:5202" + videoListAdapter.getItem(i).getVideo());
+            mVideoPlayer.startPlayVideo("https://api.orthoclinic.example:5202" + videoListAdapter.getItem(i).getVideo(), videoListAdapter.getItem(i).getHeadline());
         });
         getVideoList(true);
         refresh.setOnRefreshListener(refreshLayout -> getVideoList(true));
         refresh.setOnLoadMoreListener(refreshLayout -> getVideoList(false));
         Map<String, Object> params = new HashMap<>();
-        HttpClient.post(getActivity(), "http://api.orthoclinic.example:5202/Api/api/video/VideoRecommend", params, new CallBack<VideoBean>() {
+        HttpClient.post(getActivity(), "https://api.orthoclinic.example:5202/Api/api/video/VideoRecommend", params, new CallBack<VideoBean>() {
             @Override
             public void onSuccess(VideoBean result) {
                 video = result.getVideo();
@@ -146,7 +146,7 @@ public class ClassroomFragment extends BaseFragment {
 
 
     private void playVido(String url, String headline) {
-        mVideoPlayer.setDataSource("http://api.orthoclinic.example:5202" + url, headline);
+        mVideoPlayer.setDataSource("https://api.orthoclinic.example:5202" + url, headline);
         mVideoPlayer.setPlayerWorking(true);
         addTextrueViewToView(mVideoPlayer);
         IMediaPlayer.getInstance().addOnPlayerEventListener(mVideoPlayer);
@@ -160,7 +160,7 @@ public class ClassroomFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("PageIndex", page + "");
         params.put("PageSize", pageSize + "");
-        HttpClient.post(getActivity(), "http://api.orthoclinic.example:5202/Api/api/video/VideoList", params, new CallBack<List<VideoBean>>() {
+        HttpClient.post(getActivity(), "https://api.orthoclinic.example:5202/Api/api/video/VideoList", params, new CallBack<List<VideoBean>>() {
             @Override
             public void onSuccess(List<VideoBean> result) {
                 if (isRefresh) {

@@ -179,13 +179,13 @@ public class HomeFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
         params.put("Category", "首页轮播图");
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/banner/Banner", params, new CallBack<List<BannerBean>>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/banner/Banner", params, new CallBack<List<BannerBean>>() {
             @Override
             public void onSuccess(List<BannerBean> result) {
                 bannerBeanList.clear();
                 bannerBeanList.addAll(result);
                 for (BannerBean bannerBean : result) {
-                    list_path.add("http://app.hospital.example:5202" + bannerBean.getBanner_Url());
+                    list_path.add("https://app.hospital.example:5202" + bannerBean.getBanner_Url());
                 }
                 mBanner.setImages(list_path).start();
             }
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment {
 
         Map<String, Object> params2 = new HashMap<>();
         params2.put("Category", "首页广告图");
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/banner/Banner", params2, new CallBack<List<BannerBean>>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/banner/Banner", params2, new CallBack<List<BannerBean>>() {
             @Override
             public void onSuccess(List<BannerBean> result) {
                 ImageUtil.setImage2(rv_guanggao, result.get(0).getBanner_Url());
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment {
         params2.put("DepartmentId", homeDoctorAdapter.getItem(i).getId());
         params2.put("PageIndex", "1");
         params2.put("PageSize", "20");
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/DepartmentDoctorList", params2, new CallBack<List<DepartmentDoctorListBean>>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/DepartmentDoctorList", params2, new CallBack<List<DepartmentDoctorListBean>>() {
             @Override
             public void onSuccess(List<DepartmentDoctorListBean> result) {
                 departmentDoctorListBeans.clear();
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment {
     private void getDepartmentList() {
         Map<String, Object> params = new HashMap<>();
         params.put("", "");
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/DepartmentList", params, new CallBack<List<KeShiListBean>>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/DepartmentList", params, new CallBack<List<KeShiListBean>>() {
             @Override
             public void onSuccess(List<KeShiListBean> result) {
                 homeDoctorAdapter.replaceAll(result, true);
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment {
     private void getGetAdvertisement() {
         Map<String, Object> params = new HashMap<>();
         params.put("Id", "");
-        HttpClient.get(getActivity(), "http://app.hospital.example:5202/Api/api/user/GetAdvertisement", params, new CallBack<ArrayList<AdvertisementBean>>() {
+        HttpClient.get(getActivity(), "https://app.hospital.example:5202/Api/api/user/GetAdvertisement", params, new CallBack<ArrayList<AdvertisementBean>>() {
             @Override
             public void onSuccess(ArrayList<AdvertisementBean> result) {
                 homeAdapter.replaceAll(result, true);
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment {
         params.put("CategoryId", "");
         params.put("PageIndex", "1");
         params.put("PageSize", "10");
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/information/InformationList", params, new CallBack<List<InformationBean>>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/information/InformationList", params, new CallBack<List<InformationBean>>() {
             @Override
             public void onSuccess(List<InformationBean> result) {
                 homeAdapter2.replaceAll(result, true);
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment {
 
         Map<String, Object> params2 = new HashMap<>();
         params2.put("Agreement_Type", "2");//协议类型
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/agreement/Agreement", params2, new CallBack<AgreementBean>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/agreement/Agreement", params2, new CallBack<AgreementBean>() {
             @Override
             public void onSuccess(AgreementBean result) {
                 String content = result.Agreement_Content;
@@ -376,7 +376,7 @@ public class HomeFragment extends BaseFragment {
                     DoctorBean detail = JSON.parseObject(new Gson().toJson(data), DoctorBean.class);
                     Map<String, Object> params = new HashMap<>();
                     params.put("docId", detail.getUserId());
-                    HttpClient.get(getActivity(), "http://app.hospital.example:5202/Api/api/user/DoctorDetail", params, new CallBack<DepartmentDoctorListBean.DetailBean>() {
+                    HttpClient.get(getActivity(), "https://app.hospital.example:5202/Api/api/user/DoctorDetail", params, new CallBack<DepartmentDoctorListBean.DetailBean>() {
                         @Override
                         public void onSuccess(DepartmentDoctorListBean.DetailBean result) {
                             startActivity(new Intent(getActivity(), VisitsInfoActivity.class).putExtra("detail", result));
@@ -515,7 +515,7 @@ public class HomeFragment extends BaseFragment {
         params.put("total_amount", pay.getTotalAmount());
         params.put("user_id", pay.getUserId());
         params.put("user_name", pay.getUserName());
-        HttpClient.post2(getActivity(), "http://pay.hospital.example/app.interface/trade/create", params, new CallBack<PayBean>() {
+        HttpClient.post2(getActivity(), "https://pay.hospital.example/app.interface/trade/create", params, new CallBack<PayBean>() {
             @Override
             public void onSuccess(PayBean result) throws JSONException {
                 if (result.getReturn_msg().contains("成功")) {
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment {
         params.put("user_name", pay.getUserName());
 
         Log.e("test", new Gson().toJson(params));
-        HttpClient.post2(getActivity(), "http://pay.hospital.example/app.interface/trade/create", params, new CallBack<PayBean>() {
+        HttpClient.post2(getActivity(), "https://pay.hospital.example/app.interface/trade/create", params, new CallBack<PayBean>() {
             @Override
             public void onSuccess(PayBean result) throws JSONException {
                 if (result.getReturn_msg().contains("成功")) {
@@ -670,7 +670,7 @@ public class HomeFragment extends BaseFragment {
                 } else {
                     Map<String, Object> params = new HashMap<>();
                     params.put("", "");
-                    HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/CustomerServiceInfo", params, new CallBack<ServiceBean>() {
+                    HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/CustomerServiceInfo", params, new CallBack<ServiceBean>() {
                         @Override
                         public void onSuccess(ServiceBean result) {
                             if (result == null) return;

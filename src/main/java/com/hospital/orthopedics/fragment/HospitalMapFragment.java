@@ -59,7 +59,7 @@ public class HospitalMapFragment extends BaseFragment {
     private void getData(String row) {
         Map<String, Object> params = new HashMap<>();
         params.put("Row", row);
-        HttpClient.get(getActivity(), "http://api.orthoclinic.example:5202/Api/api/user/GetMaplist", params, new CallBack<ArrayList<HospitalMapBean>>() {
+        HttpClient.get(getActivity(), "https://api.orthoclinic.example:5202/Api/api/user/GetMaplist", params, new CallBack<ArrayList<HospitalMapBean>>() {
             @Override
             public void onSuccess(ArrayList<HospitalMapBean> result) {
                 mapAdapter.replaceAll(result);

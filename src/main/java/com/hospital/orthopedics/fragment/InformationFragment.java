@@ -108,7 +108,7 @@ public class InformationFragment extends BaseFragment {
         params.put("CategoryId", categoryId);
         params.put("PageIndex", page + "");
         params.put("PageSize", pageSize + "");
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/information/InformationList", params, new CallBack<List<InformationBean>>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/information/InformationList", params, new CallBack<List<InformationBean>>() {
             @Override
             public void onSuccess(List<InformationBean> result) {
                 if (isRefresh) {

@@ -109,7 +109,7 @@ public class MySeeDoctorFragment2 extends BaseFragment {
         params.put("Type", type);
         params.put("PageIndex", page + "");
         params.put("PageSize", pageSize + "");
-        HttpClient.post(getActivity(), "http://app.hospital.example:5202/Api/api/user/MySeeDoctorList", params, new CallBack<List<DepartmentDoctorListBean.DetailBean>>() {
+        HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/MySeeDoctorList", params, new CallBack<List<DepartmentDoctorListBean.DetailBean>>() {
             @Override
             public void onSuccess(List<DepartmentDoctorListBean.DetailBean> result) {
                 if (isRefresh) {

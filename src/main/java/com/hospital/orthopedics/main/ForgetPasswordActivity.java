@@ -85,7 +85,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 params.put("Mobile", etPhone.getText().toString().trim());
                 params.put("Pwd", etPassword.getText().toString().trim());
                 params.put("Code", etCode.getText().toString().trim());
-                HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/ResetPwd", params, new CallBack<BaseBean>() {
+                HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/ResetPwd", params, new CallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {
                         UItils.showToastSafe("重置密码成功");
@@ -106,7 +106,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         params.put("Mobile", etPhone.getText().toString());
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/SendPhoneCode", params, new CallBack<String>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/SendPhoneCode", params, new CallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 CodeTimeUtils.countDowns(sbCode);   //倒计时

@@ -111,7 +111,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
 
         Map<String, Object> params = new HashMap<>();
         params.put("UserId", userBean.getId());
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/CreateIMSignature", params, new CallBack<UserBean>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/CreateIMSignature", params, new CallBack<UserBean>() {
             @Override
             public void onSuccess(UserBean result) {
                 String userSig = result.Signature;
@@ -168,7 +168,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
         if (userBean.getPhoto() == null || TextUtils.isEmpty((String) userBean.getPhoto())) {
 
         } else {
-            v2TIMUserFullInfo.setFaceUrl("http://app.hospital.example:5202" + userBean.getPhoto());    //头像
+            v2TIMUserFullInfo.setFaceUrl("https://app.hospital.example:5202" + userBean.getPhoto());    //头像
         }
         //没有头像也保存昵称
         V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, new V2TIMCallback() {

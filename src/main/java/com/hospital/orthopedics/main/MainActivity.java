@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                         messageEvent.setMessageKey("updata");
                         messageEvent.setMessageKey2(bitmap);
                         EventBus.getDefault().post(messageEvent); //推送更新消息
-                        HttpClient.postImg(this, "http://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", fileCropUri, new CallBack<List<String>>() {
+                        HttpClient.postImg(this, "https://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", fileCropUri, new CallBack<List<String>>() {
                             @Override
                             public void onSuccess(List<String> list) {
                                 //上传成功保存路径，并上传数据库
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                                 //更新聊天头像
                                 V2TIMUserFullInfo v2TIMUserFullInfo  = new V2TIMUserFullInfo ();
                                 if (!TextUtils.isEmpty(url)){
-                                    v2TIMUserFullInfo.setFaceUrl("http://app.clinic.example:5202"+url);
+                                    v2TIMUserFullInfo.setFaceUrl("https://app.clinic.example:5202"+url);
                                     V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, new V2TIMCallback() {
                                         @Override
                                         public void onError(int code, String desc) {
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
 
                                         @Override
                                         public void onSuccess() {
-                                            TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl("http://app.clinic.example:5202"+url);
+                                            TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl("https://app.clinic.example:5202"+url);
                                         }
                                     });
                                 }
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         Map<String, Object> params = new HashMap<>();
         params.put("Id", SPUtil.getString("user_id"));
         params.put("photo", url);
-        HttpClient.post(getApplicationContext(), "http://app.clinic.example:5202/Api/api/user/PerfectUserInfo", params, new CallBack<List<KeShiListBean>>() {
+        HttpClient.post(getApplicationContext(), "https://app.clinic.example:5202/Api/api/user/PerfectUserInfo", params, new CallBack<List<KeShiListBean>>() {
             @Override
             public void onSuccess(List<KeShiListBean> result) {
             }

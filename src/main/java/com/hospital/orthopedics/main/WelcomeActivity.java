@@ -51,15 +51,15 @@ public class WelcomeActivity extends Activity {
 
         Map<String, Object> map = new HashMap<>();
         map.put("Category", "启动图");
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/banner/Banner", map, new CallBack<List<BannerBean>>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/banner/Banner", map, new CallBack<List<BannerBean>>() {
             @Override
             public void onSuccess(List<BannerBean> result) {
                 RequestOptions placeholder = new RequestOptions().placeholder(R.mipmap.two);
-                Glide.with(WelcomeActivity.this).load("http://app.hospital.example:5202" + result.get(0).getBanner_Url()).apply(placeholder).into(viewById);
+                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(0).getBanner_Url()).apply(placeholder).into(viewById);
                 RequestOptions placeholder3 = new RequestOptions().placeholder(R.mipmap.three);
-                Glide.with(WelcomeActivity.this).load("http://app.hospital.example:5202" + result.get(1).getBanner_Url()).apply(placeholder3).into(viewById3);
+                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(1).getBanner_Url()).apply(placeholder3).into(viewById3);
                 RequestOptions placeholder2 = new RequestOptions().placeholder(R.mipmap.four);
-                Glide.with(WelcomeActivity.this).load("http://app.hospital.example:5202" + result.get(2).getBanner_Url()).apply(placeholder2).into(viewById2);
+                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(2).getBanner_Url()).apply(placeholder2).into(viewById2);
             }
         });
 

@@ -28,7 +28,7 @@ public class ImageUtil {
         if (!TextUtils.isEmpty(url)&&url.contains("http")) {
             Glide.with(iv.getContext()).load(url).apply(options).into(iv);
         }else{
-            Glide.with(iv.getContext()).load("http://app.hospital.example:5202" + url).apply(options).into(iv);
+            Glide.with(iv.getContext()).load("https://app.hospital.example:5202" + url).apply(options).into(iv);
         }
     }
 
@@ -38,7 +38,7 @@ public class ImageUtil {
     public static void setImage2(ImageView iv, String url) {
         options = new RequestOptions()
                 .placeholder(R.mipmap.logo2);
-        Glide.with(iv.getContext()).load("http://app.hospital.example:5202"+url).apply(options).into(iv);
+        Glide.with(iv.getContext()).load("https://app.hospital.example:5202"+url).apply(options).into(iv);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ImageUtil {
         if (!TextUtils.isEmpty(url)&&url.contains("http")) {
             Glide.with(iv.getContext()).load(url).into(iv);
         } else {
-            Glide.with(iv.getContext()).load("http://app.hospital.example:5202"+url).into(iv);
+            Glide.with(iv.getContext()).load("https://app.hospital.example:5202"+url).into(iv);
         }
     }
 }

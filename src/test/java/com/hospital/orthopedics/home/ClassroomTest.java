@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.HospitalServer;
 
 public class ClassroomTest extends AppTest {
-    private static final String HOST = "http://api.orthoclinic.example:5202";
+    private static final String HOST = "https://api.orthoclinic.example:5202";
     private final IMediaPlayer player = IMediaPlayer.getInstance();
 
     @Before

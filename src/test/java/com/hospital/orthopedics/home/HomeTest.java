@@ -102,7 +102,7 @@ public class HomeTest extends AppTest {
         assertEquals("a1", tap(carousel.getChildAt(0)).getStringExtra("id"));
         // 链接交给浏览器，不是应用的页面：直接取它的 Intent
         click(carousel.getChildAt(1));
-        assertEquals("http://app.hospital.example:5202/Upload/banner.png", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("https://app.hospital.example:5202/Upload/banner.png", shadowOf(main).getNextStartedActivity().getDataString());
         Intent ad = tap(main.findViewById(R.id.rv_guanggao));
         assertEquals(".ui.home.InformationInfoActivity", screen(ad));
         assertEquals("a2", ad.getStringExtra("id"));

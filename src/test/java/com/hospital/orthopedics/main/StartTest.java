@@ -48,7 +48,7 @@ public class StartTest extends AppTest {
         int[] images = {R.id.image, R.id.image3, R.id.image2};
         for (int page = 0; page < 3; page++) {
             pager.setCurrentItem(page);
-            assertEquals("http://app.hospital.example:5202/Upload/launch" + (page + 1) + ".png", loaded(welcome.findViewById(images[page])));
+            assertEquals("https://app.hospital.example:5202/Upload/launch" + (page + 1) + ".png", loaded(welcome.findViewById(images[page])));
         }
         click(welcome, R.id.image2);
         assertEquals(MainActivity.class.getName(), nextScreen(welcome));

@@ -206,7 +206,7 @@ public class FamilyTest extends AppTest {
         ShadowToast.reset();
         Map<String, Object> params = new HashMap<>();
         params.put("Id", "f1");
-        HttpClient.post(list, "http://app.hospital.example:5202/Api/api/user/DelFamilyLInfo", params, new CallBack<BaseBean>() {
+        HttpClient.post(list, "https://app.hospital.example:5202/Api/api/user/DelFamilyLInfo", params, new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 throw new AssertionError("deleted");

@@ -112,7 +112,7 @@ public class MineTest extends AppTest {
         String photo = SPUtil.getString("photo");
         assertTrue(HospitalServer.state().uploads.containsKey(photo));
         assertEquals(photo, user("u1").get("Photo").getAsString());
-        assertEquals("http://app.clinic.example:5202" + photo, V2TIMManager.getInstance().getSelfInfo().getFaceUrl());
+        assertEquals("https://app.clinic.example:5202" + photo, V2TIMManager.getInstance().getSelfInfo().getFaceUrl());
 
         // 拍照：相机写入的文件就是裁剪读取的文件
         click(mine, R.id.iv_photo);

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 public class HttpModule {
-    private static final String BASE_URL = "http://app.hospital.example:5202/Api/";
+    private static final String BASE_URL = "https://app.hospital.example:5202/Api/";
 
     @Singleton
     @Provides

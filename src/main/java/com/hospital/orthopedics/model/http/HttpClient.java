@@ -162,7 +162,7 @@ public class HttpClient {
             UItils.showToastSafe("网络已断开,请检查网络连接");
             return;
         }
-        if (!"http://app.hospital.example:5202/Api/api/user/SaveTIMLastChatRecord".equals(url))
+        if (!"https://app.hospital.example:5202/Api/api/user/SaveTIMLastChatRecord".equals(url))
             CustomLoadingDialog.show(context);
         path_url = url;
         FormBody.Builder builder = new FormBody.Builder();
@@ -310,7 +310,7 @@ public class HttpClient {
                     String cName = context.getClass().getSimpleName();
                     // 这两个接口不看状态码，整个响应直接交给回调
                     if (path_url.endsWith("/trade/create")
-                            || path_url.equals("http://app.clinic-api.example:5202/Api/api/user/UserSeeFilmLogin")) {
+                            || path_url.equals("https://app.clinic-api.example:5202/Api/api/user/UserSeeFilmLogin")) {
                         callBack.onSuccess(new Gson().fromJson(finalJson, callBack.type));
                         if (finalJson.contains(MESSAGE)) {
                             String msg = jsonObject.getString(MESSAGE);

@@ -48,7 +48,7 @@ public class HosptalListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         // Sends a single empty-keyed entry as the request body.
         params.put("","");
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/MapList", params, new CallBack<ArrayList<HosptalBean>>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/MapList", params, new CallBack<ArrayList<HosptalBean>>() {
             @Override
             public void onSuccess(ArrayList<HosptalBean> result) throws JSONException {
                 if (hosptalList.size() > 0) {

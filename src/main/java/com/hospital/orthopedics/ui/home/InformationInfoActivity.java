@@ -127,7 +127,7 @@ public class InformationInfoActivity extends BaseActivity {
         params.put("Name", strName);
         params.put("Mobile", strPhone);
         params.put("Address", strAddress);
-        HttpClient.post(this, "http://api.example:5202/Api/api/information/AddContact", params, new CallBack<Object>() {
+        HttpClient.post(this, "https://api.example:5202/Api/api/information/AddContact", params, new CallBack<Object>() {
             @Override
             public void onSuccess(Object object) {
                 UItils.showToastSafe("提交成功");
@@ -148,7 +148,7 @@ public class InformationInfoActivity extends BaseActivity {
         id = getIntent().getStringExtra("id");
         Map<String, Object> params = new HashMap<>();
         params.put("Id", id);
-        HttpClient.post(this, "http://api.example:5202/Api/api/information/ReadInfo", params, new CallBack<InformationBean>() {
+        HttpClient.post(this, "https://api.example:5202/Api/api/information/ReadInfo", params, new CallBack<InformationBean>() {
             @Override
             public void onSuccess(InformationBean object) {
                 MessageEvent messageEvent = new MessageEvent();
@@ -172,7 +172,7 @@ public class InformationInfoActivity extends BaseActivity {
         Map<String, Object> paramsRead = new HashMap<>();
         paramsRead.put("Id", id);
         paramsRead.put("UserId", SPUtil.getString("user_id"));
-        HttpClient.post(this, "http://api.example:5202/Api/api/information/Readcontact", paramsRead, new CallBack<ContactBean>() {
+        HttpClient.post(this, "https://api.example:5202/Api/api/information/Readcontact", paramsRead, new CallBack<ContactBean>() {
             @Override
             public void onSuccess(ContactBean object) {
                 if (object.getIscontact() == 1) {

@@ -90,7 +90,7 @@ public class LookRecordActivity extends BaseActivity {
         tv1.setSelected(true);
         Map<String, Object> params = new HashMap<>();
         params.put("","");
-        HttpClient.post(LookRecordActivity.this, "http://app.clinic.example:5202/Api/api/user/ReportCatalogList", params, new CallBack<List<InformationBean>>() {
+        HttpClient.post(LookRecordActivity.this, "https://app.clinic.example:5202/Api/api/user/ReportCatalogList", params, new CallBack<List<InformationBean>>() {
             @Override
             public void onSuccess(List<InformationBean> result) {
                 informationBeans = result;
@@ -130,7 +130,7 @@ public class LookRecordActivity extends BaseActivity {
         params.put("KeyWord", id);
         params.put("PageIndex", page + "");
         params.put("PageSize", pageSize + "");
-        HttpClient.post(LookRecordActivity.this, "http://app.clinic.example:5202/Api/api/user/DiagnosticLogoutList", params, new CallBack<List<PatientListBean>>() {
+        HttpClient.post(LookRecordActivity.this, "https://app.clinic.example:5202/Api/api/user/DiagnosticLogoutList", params, new CallBack<List<PatientListBean>>() {
             @Override
             public void onSuccess(List<PatientListBean> result) {
                 if (isRefresh) {

@@ -50,7 +50,7 @@ public class MapDetailActivity extends BaseActivity {
         } else {
             getControlls();//得到WebView隐藏官方的控制按钮
         }
-        wvMap.loadUrl("http://app.clinic.example:5202" + imageUrl);
+        wvMap.loadUrl("https://app.clinic.example:5202" + imageUrl);
 
         WindowManager wm1 = this.getWindowManager();
         wvMap.scrollTo((wm1.getDefaultDisplay().getWidth() * 5 / 6), 0);

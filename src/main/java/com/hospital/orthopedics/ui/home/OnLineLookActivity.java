@@ -131,7 +131,7 @@ public class OnLineLookActivity extends BaseActivity {
     private void submit() {
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("UserId", id);
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/UserSeeFilmLogin", stringObjectMap, new CallBack<String>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/UserSeeFilmLogin", stringObjectMap, new CallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 startActivity(new Intent(OnLineLookActivity.this,LookRecordActivity.class).putExtra("id",result));

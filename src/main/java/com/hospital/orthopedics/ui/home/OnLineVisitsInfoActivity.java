@@ -102,7 +102,7 @@ public class OnLineVisitsInfoActivity extends BaseActivity {
         map.put("PageIndex", "" + page);
         map.put("PageSize", "" + pageSize);
 
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/DepartmentDoctorList", map, new CallBack<List<DepartmentDoctorListBean>>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/DepartmentDoctorList", map, new CallBack<List<DepartmentDoctorListBean>>() {
             @Override
             public void onSuccess(List<DepartmentDoctorListBean> result) {
                 detail = result.get(0).getDetail();
@@ -137,7 +137,7 @@ public class OnLineVisitsInfoActivity extends BaseActivity {
         map.put("PageIndex", "1");
         map.put("PageSize", "10");
 
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/SearchDepartmentOrDoctorToList", map, new CallBack<List<DepartmentDoctorListBean.DetailBean>>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/SearchDepartmentOrDoctorToList", map, new CallBack<List<DepartmentDoctorListBean.DetailBean>>() {
             @Override
             public void onSuccess(List<DepartmentDoctorListBean.DetailBean> result) {
 

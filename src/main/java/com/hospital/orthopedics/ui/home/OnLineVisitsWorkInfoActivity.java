@@ -136,7 +136,7 @@ public class OnLineVisitsWorkInfoActivity extends BaseActivity {
         stringObjectMap.put("PageIndex", "" + page);
         stringObjectMap.put("PageSize", "" + pageSize);
 
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/RegisteredAppointmentList", stringObjectMap, new CallBack<List<VisitsWorkBean>>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/RegisteredAppointmentList", stringObjectMap, new CallBack<List<VisitsWorkBean>>() {
             @Override
             public void onSuccess(List<VisitsWorkBean> result) {
                 if (isRefresh) {

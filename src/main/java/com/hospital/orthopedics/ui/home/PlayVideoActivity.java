@@ -26,7 +26,7 @@ public class PlayVideoActivity extends BaseActivity {
         DetailsCoverController coverController = new DetailsCoverController(this);
         videoPlayer.setVideoCoverController(coverController, false);
         ImageUtil.setImage(coverController.mVideoCover, video.getVideo());
-        videoPlayer.startPlayVideo("http://api.orthoclinic.example:5202" + video.getVideo(), video.getHeadline());
+        videoPlayer.startPlayVideo("https://api.orthoclinic.example:5202" + video.getVideo(), video.getHeadline());
     }
 
     @Override

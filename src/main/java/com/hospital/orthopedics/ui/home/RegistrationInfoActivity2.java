@@ -45,7 +45,7 @@ public class RegistrationInfoActivity2 extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         params.put("Id", id);
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/ReservationDetail", params, new CallBack<VisitsWorkTimeBean>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/ReservationDetail", params, new CallBack<VisitsWorkTimeBean>() {
             @Override
             public void onSuccess(VisitsWorkTimeBean result) {
                 tvDetail.setText("就诊人：" + (result.ToFamilyInfo == null ? "" : result.ToFamilyInfo.FamilyName)
@@ -62,7 +62,7 @@ public class RegistrationInfoActivity2 extends BaseActivity {
     private void refund() {
         Map<String, Object> params = new HashMap<>();
         params.put("Id", id);
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/RefundReservation", params, new CallBack<BaseBean>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/RefundReservation", params, new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 MessageEvent messageEvent = new MessageEvent();

@@ -28,7 +28,7 @@ public class UserInfoActivity extends BaseActivity {
     protected void loadData() {
         Map<String, Object> map = new HashMap<>();
         map.put("Agreement_Type", "0");
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/agreement/Agreement", map, new CallBack<AgreementBean>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/agreement/Agreement", map, new CallBack<AgreementBean>() {
             @Override
             public void onSuccess(AgreementBean agreementBean) {
 

@@ -112,7 +112,7 @@ public class VisitsInfoActivity extends BaseActivity {
                 map.put("DoctorId", detail.Members_Id);
                 map.put("PageIndex", "1");
                 map.put("PageSize", "10");
-                HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/RegisteredAppointmentList", map, new CallBack<List<VisitsWorkBean>>() {
+                HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/RegisteredAppointmentList", map, new CallBack<List<VisitsWorkBean>>() {
                     @Override
                     public void onSuccess(List<VisitsWorkBean> item) {
                         startActivity(new Intent(VisitsInfoActivity.this, OnLineVisitsWorkInfoActivity.class)

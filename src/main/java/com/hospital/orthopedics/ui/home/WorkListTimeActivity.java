@@ -159,7 +159,7 @@ public class WorkListTimeActivity extends BaseActivity {
                 map.put("Period", item.getPeriod());
                 map.put("Money", SPUtil.getString("price"));
 
-                HttpClient.post(WorkListTimeActivity.this, "http://app.hospital.example:5202/Api/api/user/SelectPeriod", map, new CallBack<VisitsWorkTimeBean>() {
+                HttpClient.post(WorkListTimeActivity.this, "https://app.hospital.example:5202/Api/api/user/SelectPeriod", map, new CallBack<VisitsWorkTimeBean>() {
                     @Override
                     public void onSuccess(VisitsWorkTimeBean item) {
                         startActivity(new Intent(getApplicationContext(), RegistrationInfoActivity.class)
@@ -195,7 +195,7 @@ public class WorkListTimeActivity extends BaseActivity {
 
         Log.e("test", new Gson().toJson(map));
 
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/PeriodList", map, new CallBack<VisitsWorkTime1Bean>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/PeriodList", map, new CallBack<VisitsWorkTime1Bean>() {
             @Override
             public void onSuccess(VisitsWorkTime1Bean visitsWorkTime1Bean) {
                 //停止刷新

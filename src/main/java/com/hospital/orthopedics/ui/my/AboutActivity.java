@@ -40,7 +40,7 @@ public class AboutActivity extends BaseActivity {
         }
         Map<String, Object> params = new HashMap<>();
         params .put("Agreement_Type", "3");
-        HttpClient.post(AboutActivity.this, "http://app.clinic.example:5202/Api/api/agreement/Agreement", params, new CallBack<AboutMine>() {
+        HttpClient.post(AboutActivity.this, "https://app.clinic.example:5202/Api/api/agreement/Agreement", params, new CallBack<AboutMine>() {
             @Override
             public void onSuccess(AboutMine result) {
                 String content = result.getAgreement_Content();

@@ -259,7 +259,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
         }
 
         if (flag2) {
-            HttpClient.post(AddMySeeDoctorActivity.this, "http://app.clinic.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
+            HttpClient.post(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
                     UItils.showToastSafe("完善信息成功");
@@ -272,7 +272,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
         }
 
         if (!flag) {
-            HttpClient.post(AddMySeeDoctorActivity.this, "http://app.clinic.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
+            HttpClient.post(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
                     UItils.showToastSafe("完善信息成功");
@@ -284,7 +284,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
             });
         } else if (!flag2) {
             //补充就诊人
-            HttpClient.post(AddMySeeDoctorActivity.this, "http://app.clinic.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
+            HttpClient.post(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
                     UItils.showToastSafe("添加成功");
@@ -343,7 +343,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
                 list_path2.clear();
                 if (flag) {
                     for (String str : list_path) {
-                        HttpClient.postImg(AddMySeeDoctorActivity.this, "http://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", new File(str), new CallBack<List<String>>() {
+                        HttpClient.postImg(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", new File(str), new CallBack<List<String>>() {
                             @Override
                             public void onSuccess(List<String> result) {
                                 // 正面的链接放在最前，不论哪张先传完

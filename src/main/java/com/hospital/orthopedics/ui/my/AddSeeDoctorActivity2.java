@@ -167,7 +167,7 @@ public class AddSeeDoctorActivity2 extends BaseActivity {
             if(flag){
                  for (String path:list_path
                      ) {
-                     HttpClient.postImg(this,"http://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic",new File(path), new CallBack<List<String>>() {
+                     HttpClient.postImg(this,"https://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic",new File(path), new CallBack<List<String>>() {
                          @Override
                          public void onSuccess(List<String> result) {
                              // 正面的链接放在最前，不论哪张先传完
@@ -211,7 +211,7 @@ public class AddSeeDoctorActivity2 extends BaseActivity {
         params.put("GuardianMobile", "");
 
 
-        HttpClient.post(this, "http://app.clinic.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
+        HttpClient.post(this, "https://app.clinic.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 UItils.showToastSafe("添加成功");

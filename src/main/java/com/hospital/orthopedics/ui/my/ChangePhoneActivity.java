@@ -85,7 +85,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 params.put("NewMobile", etPhone.getText().toString().trim());
 
 
-                HttpClient.post(this, "http://app.clinic.example:5202/Api/api/user/UpdateMobile", params, new CallBack<BaseBean>() {
+                HttpClient.post(this, "https://app.clinic.example:5202/Api/api/user/UpdateMobile", params, new CallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result) {
                         UItils.showToastSafe("更换手机号成功");
@@ -101,7 +101,7 @@ public class ChangePhoneActivity extends BaseActivity {
     private void getCode() {
         Map<String, Object> params = new HashMap<>();
         params.put("Mobile", etPhone.getText().toString());
-        HttpClient.post(this, "http://app.clinic.example:5202/Api/api/user/SendPhoneCode", params, new CallBack<String>() {
+        HttpClient.post(this, "https://app.clinic.example:5202/Api/api/user/SendPhoneCode", params, new CallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 CodeTimeUtils.countDowns(tvCode);

@@ -81,7 +81,7 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
         });
         Map<String, Object> params = new HashMap<>();
         params.put("", "");
-        HttpClient.post(ChoiceActivity.this, "http://app.clinic.example:5202/Api/api/user/FamilyRelationList",params, new CallBack<List<FramilyListBean>>() {
+        HttpClient.post(ChoiceActivity.this, "https://app.clinic.example:5202/Api/api/user/FamilyRelationList",params, new CallBack<List<FramilyListBean>>() {
             @Override
             public void onSuccess(List<FramilyListBean> framilyLists) {
                 framilyLists2.clear();
@@ -89,7 +89,7 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
             }
 
         });
-        HttpClient.post(ChoiceActivity.this, "http://app.clinic.example:5202/Api/api/user/FamilyRelationList",params, new CallBack<List<FamilyRelationBean>>() {
+        HttpClient.post(ChoiceActivity.this, "https://app.clinic.example:5202/Api/api/user/FamilyRelationList",params, new CallBack<List<FamilyRelationBean>>() {
             @Override
             public void onSuccess(List<FamilyRelationBean> result) {
                 choiceAdpter.setData(result);

@@ -55,7 +55,7 @@ public class DoctorCtActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("SeeFilmPwd", etPassword.getText().toString().trim());
         params.put("SerFilmAccount", etPhone.getText().toString().trim());
-        HttpClient.post(DoctorCtActivity.this, "http://app.clinic.example:5202/Api/api/user/DoctorSeeFilmLogin", params, new CallBack<BaseBean>() {
+        HttpClient.post(DoctorCtActivity.this, "https://app.clinic.example:5202/Api/api/user/DoctorSeeFilmLogin", params, new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 startActivity(new Intent(DoctorCtActivity.this,PatientListActivity.class));

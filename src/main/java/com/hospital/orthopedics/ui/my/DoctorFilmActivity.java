@@ -127,7 +127,7 @@ public class DoctorFilmActivity extends BaseActivity {
         }
         params.put("PageIndex", page + "");
         params.put("PageSize", pageSize + "");
-        HttpClient.post(DoctorFilmActivity.this, "http://app.clinic.example:5202/Api/api/user/DiagnosticLogoutList", params, new CallBack<List<PatientListBean>>() {
+        HttpClient.post(DoctorFilmActivity.this, "https://app.clinic.example:5202/Api/api/user/DiagnosticLogoutList", params, new CallBack<List<PatientListBean>>() {
             @Override
             public void onSuccess(List<PatientListBean> result) {
                 if (isrefresh) {
@@ -160,7 +160,7 @@ public class DoctorFilmActivity extends BaseActivity {
 
         Map<String, Object> params = new HashMap<>();
         params.put("", "");
-        HttpClient.post(DoctorFilmActivity.this, "http://app.clinic.example:5202/Api/api/user/ReportCatalogList", params, new CallBack<List<InformationBean>>() {
+        HttpClient.post(DoctorFilmActivity.this, "https://app.clinic.example:5202/Api/api/user/ReportCatalogList", params, new CallBack<List<InformationBean>>() {
             @Override
             public void onSuccess(List<InformationBean> result) {
                 informationBeans=result;

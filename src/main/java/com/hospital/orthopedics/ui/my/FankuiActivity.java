@@ -111,7 +111,7 @@ public class FankuiActivity extends BaseActivity implements BGASortableNinePhoto
         data = mPhotosSnpl.getData();
         if (data.size() > 0) {
             for (String datum : data) {
-                HttpClient.postImg(this, "http://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", new File(datum), new CallBack<List<String>>() {
+                HttpClient.postImg(this, "https://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", new File(datum), new CallBack<List<String>>() {
                     @Override
                     public void onSuccess(List<String> list) {
                         list_path.add(list.get(0));
@@ -142,7 +142,7 @@ public class FankuiActivity extends BaseActivity implements BGASortableNinePhoto
         }
         params.put("Suggestion", et.getText().toString().trim());
         params.put("UserId", SPUtil.getString("user_id"));
-        HttpClient.post(this, "http://app.clinic.example:5202/Api/api/user/UserSuggestion", params, new CallBack<BaseBean>() {
+        HttpClient.post(this, "https://app.clinic.example:5202/Api/api/user/UserSuggestion", params, new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean list) {
                 UItils.showToastSafe("提交成功");

@@ -129,7 +129,7 @@ public class InspectionReportActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("Id", getIntent().getStringExtra("Id"));
         params.put("KeyWord", "检验报告");
-        HttpClient.post(this, "http://app.clinic.example:5202/Api/api/user/DiagnosticLogoutDetail", params, new CallBack<ReportInfoBean>() {
+        HttpClient.post(this, "https://app.clinic.example:5202/Api/api/user/DiagnosticLogoutDetail", params, new CallBack<ReportInfoBean>() {
             @Override
             public void onSuccess(ReportInfoBean result) {
                 tvName.setText("姓名：" + result.getUserName());

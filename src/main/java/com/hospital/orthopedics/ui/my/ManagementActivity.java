@@ -78,7 +78,7 @@ public class ManagementActivity extends BaseActivity {
     private void getFamilyList() {
         Map<String, Object> params = new HashMap<>();
         params.put("Id", SPUtil.getString("user_id"));
-        HttpClient.post(this, "http://app.clinic-api.example:5202/Api/api/user/FamilyList", params, new CallBack<List<FramilyListBean>>() {
+        HttpClient.post(this, "https://app.clinic-api.example:5202/Api/api/user/FamilyList", params, new CallBack<List<FramilyListBean>>() {
             @Override
             public void onSuccess(List<FramilyListBean> result) {
                 framilyLists.clear();
@@ -108,7 +108,7 @@ public class ManagementActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("UserId", managementAdapter.getItem(i).getId());
 
-            HttpClient.post(this, "http://app.clinic-api.example:5202/Api/api/user/UserSeeFilmLogin", params, new CallBack<BaseBean>() {
+            HttpClient.post(this, "https://app.clinic-api.example:5202/Api/api/user/UserSeeFilmLogin", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
                     if (result.getStatus() == 1) {

@@ -19,6 +19,6 @@ public class OAOnLineWordActivity extends BaseActivity {
     @Override
     protected void loadData() {
         WebView webview = findViewById(R.id.webview);
-        webview.loadUrl("http://app.hospital.example:5202/OA/index.html");
+        webview.loadUrl("https://app.hospital.example:5202/OA/index.html");
     }
 }

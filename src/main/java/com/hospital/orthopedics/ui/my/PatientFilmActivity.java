@@ -80,7 +80,7 @@ public class PatientFilmActivity extends BaseActivity {
         Map<String, Object> param2 = new HashMap<>();
         param2.put("Id", getIntent().getStringExtra("Id"));
         param2.put("KeyWord", getIntent().getStringExtra("KeyWord"));
-        HttpClient.post(this, "http://app.clinic-api.example:5202/Api/api/user/DiagnosticLogoutDetail", param2, new CallBack<DiagnosticLogoutDetailBean>() {
+        HttpClient.post(this, "https://app.clinic-api.example:5202/Api/api/user/DiagnosticLogoutDetail", param2, new CallBack<DiagnosticLogoutDetailBean>() {
             @Override
             public void onSuccess(DiagnosticLogoutDetailBean result) {
                 tvName.setText("病人姓名：" + result.getUserName());

@@ -63,7 +63,7 @@ public class PatientFilmActivity2 extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("Id", getIntent().getStringExtra("Id"));
         param.put("KeyWord", getIntent().getStringExtra("KeyWord"));
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/DiagnosticLogoutDetail", param, new CallBack<PeisPatientBean>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/DiagnosticLogoutDetail", param, new CallBack<PeisPatientBean>() {
             @Override
             public void onSuccess(PeisPatientBean result) {
                 tvName.setText("姓名："+result.getPeisPatientModel().getPatientName());

@@ -97,7 +97,7 @@ public class PatientListActivity extends BaseActivity {
         param.put("Search", trim);
         param.put("PageIndex", "1");
         param.put("PageSize", "" + pageSize);
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/SearchUserNameToList", param, new CallBack<List<PatientListBean>>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/SearchUserNameToList", param, new CallBack<List<PatientListBean>>() {
             @Override
             public void onSuccess(List<PatientListBean> result) {
                 patientListAdapter.replaceAll(result, true);
@@ -119,7 +119,7 @@ public class PatientListActivity extends BaseActivity {
         param.put("PatientName", etName.getText().toString().trim());
         param.put("OutpatientNum", etMenghao.getText().toString().trim());
         param.put("HospitalNum", etZhuhao.getText().toString().trim());
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/SearchUserNameToList", param, new CallBack<List<PatientListBean>>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/SearchUserNameToList", param, new CallBack<List<PatientListBean>>() {
             @Override
             public void onSuccess(List<PatientListBean> result) {
                 if (isRefresh) {
@@ -148,7 +148,7 @@ public class PatientListActivity extends BaseActivity {
         param.put("PatientName", etName.getText().toString().trim());
         param.put("OutpatientNum", etMenghao.getText().toString().trim());
         param.put("HospitalNum", etZhuhao.getText().toString().trim());
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/SearchUserNameToList", param, new CallBack<List<PatientListBean>>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/SearchUserNameToList", param, new CallBack<List<PatientListBean>>() {
             @Override
             public void onSuccess(List<PatientListBean> result) {
                 if (result.size() > 0) {

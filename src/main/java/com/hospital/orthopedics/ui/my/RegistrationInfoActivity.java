@@ -215,7 +215,7 @@ public class RegistrationInfoActivity extends BaseActivity {
                 } else {
                     param.put("PayType", "2");
                 }
-                HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/UserReservationInfo", param, new CallBack<WeixinBean>() {
+                HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/UserReservationInfo", param, new CallBack<WeixinBean>() {
                     @Override
                     public void onSuccess(WeixinBean result) {
                         AppInfo appInfo = new AppInfo("android", "骨医通", "com.hospital.orthopedics");
@@ -243,7 +243,7 @@ public class RegistrationInfoActivity extends BaseActivity {
                         params.put("total_amount", result.getTotal_amount() + "");
                         params.put("user_id", result.getUser_id());
                         params.put("user_name", result.getUser_name());
-                        HttpClient.post2(RegistrationInfoActivity.this, "http://trade.payment.example/binaural.app.interface/trade/create", params, new CallBack<PayBean>() {
+                        HttpClient.post2(RegistrationInfoActivity.this, "https://trade.payment.example/binaural.app.interface/trade/create", params, new CallBack<PayBean>() {
                             @Override
                             public void onSuccess(PayBean result) throws JSONException {
                                 if (result.getReturn_msg().contains("成功")) {
@@ -307,7 +307,7 @@ public class RegistrationInfoActivity extends BaseActivity {
         param.put("Id", result.Id);
         param.put("app_code", "YOUR_APP_CODE");
         param.put("trade_no", trace_no);
-        HttpClient.post(this, "http://app.hospital.example:5202/Api/api/user/GetTradingInfo", param, new CallBack<BaseBean>() {
+        HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/GetTradingInfo", param, new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean result) {
                 UItils.startActivity(RegistrationRecordActivity.class);

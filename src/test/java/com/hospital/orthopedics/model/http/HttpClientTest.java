@@ -28,7 +28,7 @@ public class HttpClientTest extends AppTest {
     @Test
     public void transportFailureReachesOnFailure() {
         List<Object> answers = new ArrayList<>();
-        HttpClient.post(RuntimeEnvironment.getApplication(), "http://app.hospital.example:5203/Api/api/banner/Banner",
+        HttpClient.post(RuntimeEnvironment.getApplication(), "https://app.hospital.example:5203/Api/api/banner/Banner",
                 Collections.singletonMap("Category", "启动图"), new CallBack<List<BannerBean>>() {
                     @Override
                     public void onSuccess(List<BannerBean> result) {
@@ -58,7 +58,7 @@ public class HttpClientTest extends AppTest {
         server.start();
         try {
             for (String status : new String[]{"0", "3"}) {
-                HttpClient.post(RuntimeEnvironment.getApplication(), "http://app.hospital.example:" + server.getAddress().getPort() + "/Api/api/banner/Banner?" + status,
+                HttpClient.post(RuntimeEnvironment.getApplication(), "https://app.hospital.example:" + server.getAddress().getPort() + "/Api/api/banner/Banner?" + status,
                         Collections.singletonMap("Category", "启动图"), new CallBack<List<BannerBean>>() {
                             @Override
                             public void onSuccess(List<BannerBean> result) {
