@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hospital.orthopedics.AppTest;
 import com.hospital.orthopedics.R;
+import com.hospital.orthopedics.fragment.HospitalMapFragment;
 import com.hospital.orthopedics.main.MainActivity;
 import com.hospital.orthopedics.ui.home.HospitalMapActivity;
 import com.hospital.orthopedics.ui.home.HosptalListActivity;
@@ -91,7 +92,7 @@ public class MapTest extends AppTest {
         MapDetailActivity detail = follow(MapDetailActivity.class);
         assertEquals("12楼平面地图\n12楼：住院部\n", shown(detail));
         WebView image = detail.findViewById(R.id.wv_map);
-        assertEquals("http://app.clinic.example:5202/Upload/floor.png", shadowOf(image).getLastLoadedUrl());
+        assertEquals("https://app.clinic.example:5202/Upload/floor.png", shadowOf(image).getLastLoadedUrl());
         assertTrue(image.getSettings().getBuiltInZoomControls());
     }
 
@@ -100,7 +101,8 @@ public class MapTest extends AppTest {
     public void floorGroupsComeBackAfterATurn() {
         ActivityController<HospitalMapActivity> floors = controller(HospitalMapActivity.class, homeGrid(7)).recreate();
         settle();
-        View third = floors.get().getSupportFragmentManager().getFragments().get(2).getView();
+        View third = floors.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HospitalMapFragment).skip(2).findFirst().get().getView();
         assertEquals("12楼：住院部", text(row(third.findViewById(R.id.rl_image_list), 0), R.id.tv_introduce));
     }
 }
