@@ -105,10 +105,11 @@ public class HospitalServer {
     public static synchronized void start() {
         if (!servers.isEmpty()) return;
         if (state == null) reset();
+        HttpsConfigurator https = new HttpsConfigurator(tls());
         for (int port : new int[]{PORT, 443}) {
             try {
                 HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app.hospital.example"), port), 0);
-                server.setHttpsConfigurator(new HttpsConfigurator(tls()));
+                server.setHttpsConfigurator(https);
                 server.createContext("/", HospitalServer::serve);
                 server.start();
                 servers.add(server);
@@ -120,7 +121,7 @@ public class HospitalServer {
         System.out.println("[server] 已启动 " + servers.get(0).getAddress());
     }
 
-    private static SSLContext tls() throws IOException {
+    private static SSLContext tls() {
         try (InputStream in = new FileInputStream("target/tls/server.p12")) {
             KeyStore keys = KeyStore.getInstance("PKCS12");
             keys.load(in, "changeit".toCharArray());
@@ -131,8 +132,8 @@ public class HospitalServer {
             // 先建一个引擎：JDK 的 TLS 在此时初始化；等 Robolectric 把 Conscrypt 排到最前，它就初始化不了了
             context.createSSLEngine();
             return context;
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IOException(e);
+        } catch (IOException | java.security.GeneralSecurityException e) {
+            throw new IllegalStateException("target/tls/server.p12", e);
         }
     }
 
