@@ -36,10 +36,7 @@ public class PushTest extends AppTest {
     @Test
     public void offlineMessageOpensItsChatAfterSplash() {
         signIn();
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
-                .putExtra("ext", "{\"chatType\":1,\"sender\":\"d1\",\"nickname\":\"王医生\"}");
-        LaunchActivity launch = open(LaunchActivity.class, push);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LaunchActivity launch = afterSplash("{\"chatType\":1,\"sender\":\"d1\",\"nickname\":\"王医生\"}");
         Intent chat = started(launch);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
@@ -52,10 +49,7 @@ public class PushTest extends AppTest {
     @Test
     public void callsPushAnswersTheCallAfterSplash() {
         signIn();
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
-                .putExtra("ext", "{\"action\":2,\"sender\":\"d1\",\"call\":{\"callId\":\"c1\",\"sender\":\"d1\",\"invitedList\":[\"u1\"]}}");
-        LaunchActivity launch = open(LaunchActivity.class, push);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LaunchActivity launch = afterSplash("{\"action\":2,\"sender\":\"d1\",\"call\":{\"callId\":\"c1\",\"sender\":\"d1\",\"invitedList\":[\"u1\"]}}");
         ActivityController<MainActivity> main = controller(MainActivity.class, started(launch));
         settle();
         TRTCVideoCallActivity call = follow(TRTCVideoCallActivity.class);
@@ -64,5 +58,13 @@ public class PushTest extends AppTest {
         assertTrue(call.isFinishing());
         main.recreate(); //转屏后不再接听已挂断的通话
         assertNull(nextScreen(launch));
+    }
+
+    /** Starts the app from an offline push with the given ext and lets the splash second pass. */
+    static LaunchActivity afterSplash(String ext) {
+        LaunchActivity launch = open(LaunchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class).putExtra("ext", ext));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return launch;
     }
 }

@@ -286,11 +286,7 @@ public class FamilyTest extends AppTest {
         click(row(list, "王芳"), R.id.rl_root_view);
         AddMySeeDoctorActivity edit = follow(list);
         type(edit, R.id.et_FamilyMobile, "13800138111");
-        click(edit, R.id.et_FamilyAge);
-        ArrayList<View> ok = new ArrayList<>();
-        dialog().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        click(ok.get(0));
-        assertEquals(LocalDate.now().toString(), text(edit, R.id.et_FamilyAge));
+        assertEquals(LocalDate.now().toString(), pickBirthday(edit.findViewById(android.R.id.content)));
         click(edit, R.id.sb_submit);
         assertEquals("完善信息成功", toast());
         assertEquals("13800138111", text(row(list, "王芳"), R.id.tv_phone));
@@ -376,11 +372,7 @@ public class FamilyTest extends AppTest {
         List<Fragment> tabs = turned.get().getSupportFragmentManager().getFragments();
         View child = tabs.get(1).getView();
         click(child, R.id.rb_no);
-        click(child, R.id.et_FamilyAge);
-        ArrayList<View> ok = new ArrayList<>();
-        dialog().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        click(ok.get(0));
-        assertEquals(LocalDate.now().toString(), text(child, R.id.et_FamilyAge));
+        assertEquals(LocalDate.now().toString(), pickBirthday(child));
 
         View adult = tabs.get(0).getView();
         ((TextView) adult.findViewById(R.id.et_FamilyName)).setText("张大明");
@@ -395,5 +387,14 @@ public class FamilyTest extends AppTest {
         click(one.getSupportFragmentManager().getFragments().get(0).getView(), R.id.sb_submit);
         String photo = member("张二明").get("FamilyPhoto").getAsString();
         assertEquals("front", new String(HospitalServer.state().uploads.get(photo), StandardCharsets.UTF_8));
+    }
+
+    /** Opens the form's birth-date picker and confirms the date it offers first. */
+    static String pickBirthday(View form) {
+        click(form, R.id.et_FamilyAge);
+        ArrayList<View> ok = new ArrayList<>();
+        dialog().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
+        return text(form, R.id.et_FamilyAge);
     }
 }
