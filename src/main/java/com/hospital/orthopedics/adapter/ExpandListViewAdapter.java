@@ -86,7 +86,7 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
             groupViewHolder = new GroupViewHolder();
             convertView = LayoutInflater.from(context)
                     .inflate(R.layout.item_expand_group, parent, false);
-            groupViewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
+            groupViewHolder.checkBox = convertView.findViewById(R.id.checkbox);
             groupViewHolder.tv_workTime = convertView.findViewById(R.id.tv_work_time);
             convertView.setTag(groupViewHolder);
         } else {
@@ -116,7 +116,7 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             childViewHolder = new ChildViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_expand_child, parent, false);
-            childViewHolder.gridView = (MyGridView) convertView.findViewById(R.id.gv_work_time);
+            childViewHolder.gridView = convertView.findViewById(R.id.gv_work_time);
             convertView.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) convertView.getTag();
@@ -179,7 +179,7 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_grid_worktime, parent, false);
-                holder.bt_time = (Button) convertView.findViewById(R.id.bt_work_time);
+                holder.bt_time = convertView.findViewById(R.id.bt_work_time);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

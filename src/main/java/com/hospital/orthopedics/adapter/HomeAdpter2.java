@@ -61,19 +61,19 @@ public class HomeAdpter2 extends BaseAdapter {
             // Inflated with a null parent, so the root's layout params from the XML are not
             // applied.
             convertView = inflater.inflate(R.layout.item_list_home_doctor, null);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.iv_doctor = (RoundImageView) convertView.findViewById(R.id.iv_doctor);
-            holder.tv_position = (TextView) convertView.findViewById(R.id.tv_position);
-            holder.tv_doctor = (TextView) convertView.findViewById(R.id.tv_doctor);
-            holder.tv_job = (TextView) convertView.findViewById(R.id.tv_job);
-            holder.tv_help = (TextView) convertView.findViewById(R.id.tv_help);
-            holder.ll_job = (LinearLayout) convertView.findViewById(R.id.ll_job);
-            holder.tv_job2 = (TextView) convertView.findViewById(R.id.tv_job2);
-            holder.tv_job3 = (TextView) convertView.findViewById(R.id.tv_job3);
-            holder.tv_job4 = (TextView) convertView.findViewById(R.id.tv_job4);
-            holder.rv = (RecyclerView) convertView.findViewById(R.id.recyclerView);
-            holder.flowLayout = (FlowLayout) convertView.findViewById(R.id.flow);
-            holder.rlDoctor = (RelativeLayout) convertView.findViewById(R.id.rl_doctor);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.iv_doctor = convertView.findViewById(R.id.iv_doctor);
+            holder.tv_position = convertView.findViewById(R.id.tv_position);
+            holder.tv_doctor = convertView.findViewById(R.id.tv_doctor);
+            holder.tv_job = convertView.findViewById(R.id.tv_job);
+            holder.tv_help = convertView.findViewById(R.id.tv_help);
+            holder.ll_job = convertView.findViewById(R.id.ll_job);
+            holder.tv_job2 = convertView.findViewById(R.id.tv_job2);
+            holder.tv_job3 = convertView.findViewById(R.id.tv_job3);
+            holder.tv_job4 = convertView.findViewById(R.id.tv_job4);
+            holder.rv = convertView.findViewById(R.id.recyclerView);
+            holder.flowLayout = convertView.findViewById(R.id.flow);
+            holder.rlDoctor = convertView.findViewById(R.id.rl_doctor);
             holder.tvOnlineStatus = convertView.findViewById(R.id.tv_online_status);
             convertView.setTag(holder);
         } else {

@@ -1,7 +1,6 @@
 package com.hospital.orthopedics.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.classic.adapter.BaseAdapterHelper;
 import com.classic.adapter.CommonRecyclerAdapter;
@@ -20,6 +19,6 @@ public class HomeAdvertisementAdapter extends CommonRecyclerAdapter<Advertisemen
     @Override
     public void onUpdate(BaseAdapterHelper helper, AdvertisementBean item, int position) {
         // getImgurl() must start with "/" so that it joins the host and port into a valid URL.
-        ImageUtil.setImage((ImageView) helper.getView(R.id.image),"https://app.orthopedics.example:5202" + item.getImgurl());
+        ImageUtil.setImage(helper.getView(R.id.image),"https://app.orthopedics.example:5202" + item.getImgurl());
     }
 }

@@ -1,7 +1,6 @@
 package com.hospital.orthopedics.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.classic.adapter.BaseAdapterHelper;
 import com.classic.adapter.CommonRecyclerAdapter;
@@ -21,7 +20,7 @@ public class HosptalAdapter extends CommonRecyclerAdapter<HosptalBean> {
 
     @Override
     public void onUpdate(BaseAdapterHelper helper, HosptalBean item, int position) {
-        ImageUtil.setImage((ImageView) helper.getView(R.id.image), item.getPhoto());
+        ImageUtil.setImage(helper.getView(R.id.image), item.getPhoto());
         helper.setText(R.id.tv_name,item.getName());
         // The area path is joined directly to the detail address with every "|" stripped out. A
         // null detail address throws here.

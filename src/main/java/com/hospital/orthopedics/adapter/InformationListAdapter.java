@@ -1,7 +1,6 @@
 package com.hospital.orthopedics.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.classic.adapter.BaseAdapterHelper;
 import com.classic.adapter.CommonRecyclerAdapter;
@@ -21,7 +20,7 @@ public class InformationListAdapter extends CommonRecyclerAdapter<InformationBea
 
     @Override
     public void onUpdate(BaseAdapterHelper helper, InformationBean item, int position) {
-        ImageUtil.setImage((ImageView) helper.getView(R.id.iv_doctor),item.getPhoto());
+        ImageUtil.setImage(helper.getView(R.id.iv_doctor),item.getPhoto());
         helper.setText(R.id.tv_name,item.getHeadline());
         helper.setText(R.id.tv_title,item.getCategory());
         helper.setText(R.id.tv_read,"阅读：" + item.getReading());

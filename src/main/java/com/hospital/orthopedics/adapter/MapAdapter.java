@@ -2,7 +2,6 @@ package com.hospital.orthopedics.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.classic.adapter.BaseAdapterHelper;
 import com.classic.adapter.CommonRecyclerAdapter;
@@ -24,7 +23,7 @@ public class MapAdapter extends CommonRecyclerAdapter<HospitalMapBean> {
     @Override
     public void onUpdate(BaseAdapterHelper helper, HospitalMapBean item, int position) {
         helper.setText(R.id.tv_introduce, item.getIntroduce());
-        ImageUtil.setImage3(((ImageView) helper.getView(R.id.iv_map)), "https://app.hospital.example:5202" + item.getImageUrl());
+        ImageUtil.setImage3(helper.getView(R.id.iv_map), "https://app.hospital.example:5202" + item.getImageUrl());
         helper.getView(R.id.iv_map).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -2,7 +2,6 @@ package com.hospital.orthopedics.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
 
 import com.classic.adapter.BaseAdapterHelper;
 import com.classic.adapter.CommonRecyclerAdapter;
@@ -29,7 +28,7 @@ public class OnLineVisitsAdapter extends CommonRecyclerAdapter<DepartmentDoctorL
     @Override
     public void onUpdate(BaseAdapterHelper helper, DepartmentDoctorListBean.DetailBean item, int position) {
 
-        ImageUtil.setImage(((ImageView) helper.getView(R.id.iv_doctor)), item.getPhoto());
+        ImageUtil.setImage(helper.getView(R.id.iv_doctor), item.getPhoto());
         helper.setText(R.id.tv_name, item.getRealName());
         helper.setText(R.id.tv_position, item.StaffNature);
         helper.setText(R.id.tv_doctor, item.getOfficeLocation());

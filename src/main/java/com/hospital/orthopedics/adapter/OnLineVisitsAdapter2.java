@@ -1,7 +1,6 @@
 package com.hospital.orthopedics.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.classic.adapter.BaseAdapterHelper;
 import com.classic.adapter.CommonRecyclerAdapter;
@@ -20,7 +19,7 @@ public class OnLineVisitsAdapter2 extends CommonRecyclerAdapter<DepartmentDoctor
     @Override
     public void onUpdate(BaseAdapterHelper helper, DepartmentDoctorListBean.DetailBean item, int position) {
 
-        ImageUtil.setImage(((ImageView) helper.getView(R.id.iv_doctor)), item.getPhoto());
+        ImageUtil.setImage(helper.getView(R.id.iv_doctor), item.getPhoto());
         helper.setText(R.id.tv_name, item.getRealName());
         helper.setText(R.id.tv_position, item.getTitle());
         helper.setText(R.id.tv_doctor, "擅长: " + item.getProfession());

@@ -28,7 +28,7 @@ public class PaatientAdapter extends CommonRecyclerAdapter<PeisPatientBean.PeisP
         helper.setText(R.id.tv_DepartDoctor_Name, "医师：" + item.getDepartDoctor_Name_R());
         helper.setText(R.id.tv_LastTypistTime, "审核日期：" + item.getLastTypistTime());
 
-        RecyclerView recyclerView = ((RecyclerView) helper.getView(R.id.recyclerView_t));
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView_t);
 
         ReportLiftAdapter4 adapter;
 

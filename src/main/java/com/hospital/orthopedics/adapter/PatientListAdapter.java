@@ -18,6 +18,6 @@ public class PatientListAdapter extends CommonRecyclerAdapter<PatientListBean> {
     public void onUpdate(BaseAdapterHelper helper, PatientListBean item, int position) {
         helper.setText(R.id.tv_name, item.getRealName());
         helper.setText(R.id.tv_doctor, item.getSex());
-        helper.setText(R.id.tv_department, (String) item.getIdCard());
+        helper.setText(R.id.tv_department, item.getIdCard());
     }
 }

@@ -24,7 +24,7 @@ public class ReportLiftAdapter2 extends CommonRecyclerAdapter<PeisPatientBean.Pe
     public void onUpdate(BaseAdapterHelper helper, PeisPatientBean.PeisPatientExamDepartModelBean.PeisPatientFeeItemModelBean
             item, int position) {
         helper.setText(R.id.tv_Depart_Name, item.getExamFeeItem_Name());
-        RecyclerView recyclerView = ((RecyclerView) helper.getView(R.id.recyclerView));
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         ReportLiftAdapter3 adapter;
         adapter = new ReportLiftAdapter3(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

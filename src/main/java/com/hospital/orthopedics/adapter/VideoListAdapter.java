@@ -1,7 +1,6 @@
 package com.hospital.orthopedics.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.classic.adapter.BaseAdapterHelper;
 import com.classic.adapter.CommonRecyclerAdapter;
@@ -22,7 +21,7 @@ public class VideoListAdapter extends CommonRecyclerAdapter<VideoBean> {
 
     @Override
     public void onUpdate(BaseAdapterHelper helper, VideoBean item, int position) {
-        ImageUtil.setImage2((ImageView) helper.getView(R.id.iv_doctor),item.getVideo());
+        ImageUtil.setImage2(helper.getView(R.id.iv_doctor),item.getVideo());
         helper.setText(R.id.tv_title,item.getHeadline());
         helper.setText(R.id.tv_Contents,item.getContents());
     }
