@@ -33,6 +33,6 @@ public class MapAdapter extends CommonRecyclerAdapter<HospitalMapBean> {
     }
 
     public interface OnMapClickListener {
-        void mapClick(String introduce, String ImageUrl);
+        void mapClick(String introduce, String imageUrl);
     }
 }

@@ -17,8 +17,8 @@ public class NewTitleAdapter extends CommonRecyclerAdapter<InformationBean> {
         super(context, R.layout.item_list_title_new);
     }
 
-    public void setCheck(int pos2) {
-        pos = pos2;
+    public void setCheck(int pos) {
+        this.pos = pos;
         notifyDataSetChanged();
     }
 

@@ -21,8 +21,8 @@ public class NewTitleAdapter2 extends CommonRecyclerAdapter<InformationBean> {
         this.context = (LookRecordActivity) context;
     }
 
-    public void setCheck(int pos2) {
-        pos = pos2;
+    public void setCheck(int pos) {
+        this.pos = pos;
         notifyDataSetChanged();
     }
 

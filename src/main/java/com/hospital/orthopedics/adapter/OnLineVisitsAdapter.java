@@ -18,10 +18,10 @@ public class OnLineVisitsAdapter extends CommonRecyclerAdapter<DepartmentDoctorL
 
     private OnLineVisitsInfoActivity mContext;
 
-    public OnLineVisitsAdapter(Context k) {
-        super(k, R.layout.item_list_online_visits);
-        if (k instanceof OnLineVisitsInfoActivity) {
-            mContext = ((OnLineVisitsInfoActivity) k);
+    public OnLineVisitsAdapter(Context context) {
+        super(context, R.layout.item_list_online_visits);
+        if (context instanceof OnLineVisitsInfoActivity) {
+            mContext = ((OnLineVisitsInfoActivity) context);
         }
     }
 

@@ -11,8 +11,8 @@ import com.hospital.orthopedics.utils.ImageUtil;
 public class OnLineVisitsAdapter2 extends CommonRecyclerAdapter<DepartmentDoctorListBean.DetailBean> {
 
 
-    public OnLineVisitsAdapter2(Context k) {
-        super(k, R.layout.item_list_online_visits);
+    public OnLineVisitsAdapter2(Context context) {
+        super(context, R.layout.item_list_online_visits);
 
     }
 

@@ -15,9 +15,9 @@ public class PaatientAdapter extends CommonRecyclerAdapter<PeisPatientBean.PeisP
     public int pos = 0;
     private Context context;
 
-    public PaatientAdapter(Context k) {
-        super(k, R.layout.item_list_new);
-        context = k;
+    public PaatientAdapter(Context context) {
+        super(context, R.layout.item_list_new);
+        this.context = context;
     }
 
     @Override

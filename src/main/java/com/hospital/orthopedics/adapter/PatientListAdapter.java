@@ -10,8 +10,8 @@ import com.hospital.orthopedics.bean.PatientListBean;
 public class PatientListAdapter extends CommonRecyclerAdapter<PatientListBean> {
 
 
-    public PatientListAdapter(Context k) {
-        super(k, R.layout.item_list_patient);
+    public PatientListAdapter(Context context) {
+        super(context, R.layout.item_list_patient);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.hospital.orthopedics.bean.PatientListBean;
 
 public class PatientListAdapter2 extends CommonRecyclerAdapter<PatientListBean> {
 
-    public PatientListAdapter2(Context k) {
-        super(k, R.layout.item_list_patient);
+    public PatientListAdapter2(Context context) {
+        super(context, R.layout.item_list_patient);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.hospital.orthopedics.bean.ReportInfoBean;
 
 public class ReportLiftAdapter extends CommonRecyclerAdapter<ReportInfoBean.InspectionReportDetailBean> {
 
-    public ReportLiftAdapter(Context k) {
-        super(k, R.layout.item_list_report);
+    public ReportLiftAdapter(Context context) {
+        super(context, R.layout.item_list_report);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.hospital.orthopedics.bean.PeisPatientBean;
 public class ReportLiftAdapter3 extends CommonRecyclerAdapter<PeisPatientBean.PeisPatientExamDepartModelBean.PeisPatientFeeItemModelBean.PeisPatientExamItemModelBean> {
 
 
-    public ReportLiftAdapter3(Context k) {
-        super(k, R.layout.item_list_report_top2);
+    public ReportLiftAdapter3(Context context) {
+        super(context, R.layout.item_list_report_top2);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.hospital.orthopedics.bean.PeisPatientBean;
 public class ReportLiftAdapter4 extends CommonRecyclerAdapter<PeisPatientBean.PeisPatientExamDepartModelBeanX.PeisPatientExamItemModelBeanX> {
 
 
-    public ReportLiftAdapter4(Context k) {
-        super(k, R.layout.item_list_report_top4);
+    public ReportLiftAdapter4(Context context) {
+        super(context, R.layout.item_list_report_top4);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.hospital.orthopedics.bean.ReportInfoBean;
 
 public class ReportRightAdapter extends CommonRecyclerAdapter<ReportInfoBean.InspectionReportDetailBean> {
 
-    public ReportRightAdapter(Context k) {
-        super(k, R.layout.item_list_report_top2);
+    public ReportRightAdapter(Context context) {
+        super(context, R.layout.item_list_report_top2);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
     /**
      * Rebinds every row so all cells switch to the other group of days at once.
      */
-    public void setSelectedIndex(int selectedIndex1) {
-        selectedIndex = selectedIndex1;
+    public void setSelectedIndex(int index) {
+        selectedIndex = index;
         notifyDataSetChanged();
     }
 

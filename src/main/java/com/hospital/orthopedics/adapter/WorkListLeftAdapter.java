@@ -16,8 +16,8 @@ public class WorkListLeftAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
     private OnLineVisitsWorkInfoActivity context;
     private int selectedIndex;
 
-    public void setSelectedIndex(int selectedIndex1) {
-        selectedIndex = selectedIndex1;
+    public void setSelectedIndex(int index) {
+        selectedIndex = index;
         notifyDataSetChanged();
     }
     public WorkListLeftAdapter(Context context) {
