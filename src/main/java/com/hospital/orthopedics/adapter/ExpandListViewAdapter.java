@@ -26,10 +26,10 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
     private Context context;
     private View view;
     private VisitsWorkTime1Bean bean;
-    public ExpandListViewAdapter(Context context, VisitsWorkTime1Bean bean, OnItemClickWorkTimeListener onItemClicListener){
+    public ExpandListViewAdapter(Context context, VisitsWorkTime1Bean bean, OnItemClickWorkTimeListener onItemClickListener){
         this.context = context;
         this.bean = bean;
-        this.onItemClicListener = onItemClicListener;
+        this.onItemClickListener = onItemClickListener;
     }
 
     /**
@@ -138,7 +138,7 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
     static class ChildViewHolder {
         MyGridView gridView;
     }
-    public OnItemClickWorkTimeListener onItemClicListener;
+    public OnItemClickWorkTimeListener onItemClickListener;
     public interface OnItemClickWorkTimeListener{
         void onItemClick(VisitsWorkTime1Bean.PeriodListDTO.PeriodDTO period);
     }
@@ -214,7 +214,7 @@ public class ExpandListViewAdapter extends BaseExpandableListAdapter {
                         setPos(position);
                         // The listener is notified before the choice is saved. A listener that
                         // reads "time" from SPUtil still sees the previous value.
-                        onItemClicListener.onItemClick(data.get(position));
+                        onItemClickListener.onItemClick(data.get(position));
                         SPUtil.put("time", data.get(position).getPeriod());
                     }
                 });

@@ -31,15 +31,15 @@ public class HomeDoctorAdapter extends CommonRecyclerAdapter<KeShiListBean> {
         helper.setText(R.id.tv_1,item.getDepartment());
         // 根据索引设置文本字体颜色和下划线显示
         TextView textView = helper.getView(R.id.tv_1);
-        View view_1 = helper.getView(R.id.view_1);
+        View underline = helper.getView(R.id.view_1);
         if (selectedIndex == position) {
             textView.setSelected(true);
-            view_1.setVisibility(View.VISIBLE);
+            underline.setVisibility(View.VISIBLE);
         } else {
             textView.setSelected(false);
             // INVISIBLE rather than GONE keeps the underline's space, so tabs do not shift height
             // when the selection changes.
-            view_1.setVisibility(View.INVISIBLE);
+            underline.setVisibility(View.INVISIBLE);
         }
     }
 }

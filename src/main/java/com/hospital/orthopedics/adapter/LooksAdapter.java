@@ -22,10 +22,10 @@ public class LooksAdapter extends CommonRecyclerAdapter<DiagnosticLogoutDetailBe
 
     @Override
     public void onUpdate(BaseAdapterHelper helper, DiagnosticLogoutDetailBean.PhotoListBean item, int position) {
-        MyGridView mRecyclerView = helper.getView(R.id.rv_paitent_film);
+        MyGridView gridView = helper.getView(R.id.rv_paitent_film);
         // The bean is cast to a raw List. This only works if the PhotoListBean instance is a List
         // at runtime; otherwise it throws ClassCastException.
         FansImagesAdpter fansImagesAdpter = new FansImagesAdpter(context, (List) item);
-        mRecyclerView.setAdapter(fansImagesAdpter);
+        gridView.setAdapter(fansImagesAdpter);
     }
 }

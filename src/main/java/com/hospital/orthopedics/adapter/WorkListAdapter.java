@@ -200,7 +200,7 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
         // The click handlers index this list up to 7, so it must hold at least eight entries. Cell
         // k (1 to 4) uses entry k-1 when selectedIndex is 0 and entry k+3 otherwise; tv_5 to tv_8
         // reuse the same dates as tv_1 to tv_4.
-        List<String> stringList = UItils.get8date();
+        List<String> dateList = UItils.get8date();
         // Handlers are rebound on every update so that a recycled view captures the current item
         // and dates.
         helper.getView(R.id.tv_1).setOnClickListener(v -> {
@@ -215,19 +215,19 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                                     .putExtra("DoctorId", item.getId())
                                     .putExtra("Identify", "AM")
                                     .putExtra("item", item)
-                                    .putExtra("Date", stringList.get(0))
+                                    .putExtra("Date", dateList.get(0))
 
                     );
 
                 } else {
-                    // For the later days the date is stringList.get(4), four entries past the
+                    // For the later days the date is dateList.get(4), four entries past the
                     // first half.
                     context.startActivity(
                             new Intent(context, WorkListTimeActivity.class).
                                     putExtra("DoctorId", item.getId())
                                     .putExtra("Identify", "AM")
                                     .putExtra("item", item)
-                                    .putExtra("Date", stringList.get(4))
+                                    .putExtra("Date", dateList.get(4))
                     );
                 }
 
@@ -240,13 +240,13 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "AM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(1)));
+                            .putExtra("Date", dateList.get(1)));
                 } else {
                     context.startActivity(new Intent(context, WorkListTimeActivity.class)
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "AM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(5)));
+                            .putExtra("Date", dateList.get(5)));
                 }
 
             }
@@ -258,13 +258,13 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "AM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(2)));
+                            .putExtra("Date", dateList.get(2)));
                 } else {
                     context.startActivity(new Intent(context, WorkListTimeActivity.class)
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "AM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(6)));
+                            .putExtra("Date", dateList.get(6)));
                 }
 
             }
@@ -276,13 +276,13 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "AM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(3)));
+                            .putExtra("Date", dateList.get(3)));
                 } else {
                     context.startActivity(new Intent(context, WorkListTimeActivity.class)
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "AM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(7)));
+                            .putExtra("Date", dateList.get(7)));
                 }
 
             }
@@ -295,13 +295,13 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "PM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(0)));
+                            .putExtra("Date", dateList.get(0)));
                 } else {
                     context.startActivity(new Intent(context, WorkListTimeActivity.class)
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "PM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(4)));
+                            .putExtra("Date", dateList.get(4)));
                 }
 
             }
@@ -313,13 +313,13 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "PM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(1)));
+                            .putExtra("Date", dateList.get(1)));
                 } else {
                     context.startActivity(new Intent(context, WorkListTimeActivity.class)
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "PM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(5)));
+                            .putExtra("Date", dateList.get(5)));
                 }
 
             }
@@ -331,13 +331,13 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "PM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(2)));
+                            .putExtra("Date", dateList.get(2)));
                 } else {
                     context.startActivity(new Intent(context, WorkListTimeActivity.class)
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "PM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(6)));
+                            .putExtra("Date", dateList.get(6)));
                 }
 
             }
@@ -349,13 +349,13 @@ public class WorkListAdapter extends CommonRecyclerAdapter<VisitsWorkBean> {
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "PM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(3)));
+                            .putExtra("Date", dateList.get(3)));
                 } else {
                     context.startActivity(new Intent(context, WorkListTimeActivity.class)
                             .putExtra("DoctorId", item.getId())
                             .putExtra("Identify", "PM")
                             .putExtra("item", item)
-                            .putExtra("Date", stringList.get(7)));
+                            .putExtra("Date", dateList.get(7)));
                 }
 
             }
