@@ -108,11 +108,10 @@ public class HomeAdpter2 extends BaseAdapter {
         holder.rv.setAdapter(homeDoctorLabelAdapter);
         if (!TextUtils.isEmpty(doctorListBean.Label)) {
             holder.flowLayout.setVisibility(View.VISIBLE);
-            String string = doctorListBean.Label;
             // Labels are split on the full-width comma when one is present, and on the ASCII comma
             // otherwise. Mixed separators are therefore not split on both. For example, "A，B,C"
             // gives "A" and "B,C".
-            if (string.contains("，")) {
+            if (doctorListBean.Label.contains("，")) {
                 List<String> list = Arrays.asList(doctorListBean.Label.split("，"));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -30,9 +30,7 @@ public class PaatientAdapter extends CommonRecyclerAdapter<PeisPatientBean.PeisP
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView_t);
 
-        ReportLiftAdapter4 adapter;
-
-        adapter = new ReportLiftAdapter4(context);
+        ReportLiftAdapter4 adapter = new ReportLiftAdapter4(context);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());

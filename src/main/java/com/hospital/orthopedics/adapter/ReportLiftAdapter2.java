@@ -25,8 +25,7 @@ public class ReportLiftAdapter2 extends CommonRecyclerAdapter<PeisPatientBean.Pe
             item, int position) {
         helper.setText(R.id.tv_Depart_Name, item.getExamFeeItem_Name());
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        ReportLiftAdapter3 adapter;
-        adapter = new ReportLiftAdapter3(context);
+        ReportLiftAdapter3 adapter = new ReportLiftAdapter3(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
