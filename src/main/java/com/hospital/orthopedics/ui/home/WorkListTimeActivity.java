@@ -173,14 +173,14 @@ public class WorkListTimeActivity extends BaseActivity {
 
     }
 
-    private void getRegisteredAppointmentList(boolean refresh) {
-        String item = getIntent().getStringExtra("Date");
-        if (refresh) {
+    private void getRegisteredAppointmentList(boolean isRefresh) {
+        String date = getIntent().getStringExtra("Date");
+        if (isRefresh) {
             page = 1;
         }
         Map<String, Object> map = new HashMap<>();
         map.put("DoctorId", visitsWorkBean.DoctorId);//医生ID
-        map.put("Date", item);
+        map.put("Date", date);
         map.put("Identify", getIntent().getStringExtra("Identify"));
         map.put("PageIndex", page + "");
         map.put("asrowid", getIntent().getStringExtra("asrowid"));
@@ -191,7 +191,7 @@ public class WorkListTimeActivity extends BaseActivity {
 
 
         map.put("PageSize", pageSize + "");
-        SPUtil.put("time", item);
+        SPUtil.put("time", date);
 
         Log.e("test", new Gson().toJson(map));
 
@@ -199,7 +199,7 @@ public class WorkListTimeActivity extends BaseActivity {
             @Override
             public void onSuccess(VisitsWorkTime1Bean visitsWorkTime1Bean) {
                 //停止刷新
-                WorkListTimeActivity.this.refresh.finishRefresh();
+                refresh.finishRefresh();
 
 
                 if (expandListViewAdapter == null) {
@@ -224,14 +224,14 @@ public class WorkListTimeActivity extends BaseActivity {
 
 
                 if (!TextUtils.isEmpty(visitsWorkTime1Bean.getProfession())) {
-                    int whidth = ScreenUtils.getScreenWidth() - UItils.dip2px(WorkListTimeActivity.this, 10);
-                    tvInfo.initWidth(whidth);
+                    int width = ScreenUtils.getScreenWidth() - UItils.dip2px(WorkListTimeActivity.this, 10);
+                    tvInfo.initWidth(width);
                     tvInfo.setMaxLines(2);
                     tvInfo.setCloseText(visitsWorkTime1Bean.getProfession());
                 }
                 if (!TextUtils.isEmpty(visitsWorkTime1Bean.getCareer())) {
-                    int whidth = ScreenUtils.getScreenWidth() - UItils.dip2px(WorkListTimeActivity.this, 10);
-                    tvJian.initWidth(whidth);
+                    int width = ScreenUtils.getScreenWidth() - UItils.dip2px(WorkListTimeActivity.this, 10);
+                    tvJian.initWidth(width);
                     tvJian.setMaxLines(2);
                     tvJian.setCloseText(visitsWorkTime1Bean.getCareer());
                 }
