@@ -64,12 +64,12 @@ public class LookRecordActivity extends BaseActivity {
     private List<InformationBean> informationBeans = new ArrayList<>();
     private Map<String, Boolean> gvChooseMap = new HashMap<>();
     private List<String> list = new ArrayList<>();
-    private String id, id2;
+    private String keyWord, userId;
     @Override
     protected void loadViewLayout() {
         setContentView(R.layout.look_record_activity);
         setTitle("诊断记录");
-        id2 = getIntent().getStringExtra("id");
+        userId = getIntent().getStringExtra("id");
     }
 
     @Override
@@ -94,40 +94,40 @@ public class LookRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(List<InformationBean> result) {
                 informationBeans = result;
-                id =informationBeans.get(0).getKeyword();
+                keyWord =informationBeans.get(0).getKeyword();
                 getInformationList(true);
                 newTitleAdapter.addAll(result);
             }
         });
         patientListAdapter.setOnItemClickListener((viewHolder, view, i) -> {
-            if (id.equals("检验报告")) {
-                startActivity(new Intent(LookRecordActivity.this, InspectionReportActivity2.class).putExtra("Id", patientListAdapter.getItem(i).getId()).putExtra("KeyWord",id));
+            if (keyWord.equals("检验报告")) {
+                startActivity(new Intent(LookRecordActivity.this, InspectionReportActivity2.class).putExtra("Id", patientListAdapter.getItem(i).getId()).putExtra("KeyWord",keyWord));
                 return;
             }
             Intent intent = new Intent();
-            if (!id.equals("体检报告")) {
+            if (!keyWord.equals("体检报告")) {
                 intent.putExtra("Id", patientListAdapter.getItem(i).getId());
-                intent.putExtra("KeyWord",id);
+                intent.putExtra("KeyWord",keyWord);
                 intent.setClass(LookRecordActivity.this, PatientFilmActivity.class);
             }else {
                 intent.putExtra("Id",((PatientListBean)patientListAdapter.getItem(i)).ID_Patient);
-                intent.putExtra("KeyWord",id);
+                intent.putExtra("KeyWord",keyWord);
                 intent.setClass(LookRecordActivity.this, PatientFilmActivity2.class);
             }
             startActivity(intent);
         });
         newTitleAdapter.setOnItemClickListener((viewHolder, view, i) -> {
             newTitleAdapter.setCheck(i);
-            id =newTitleAdapter.getItem(i).getKeyword();
+            keyWord =newTitleAdapter.getItem(i).getKeyword();
             getInformationList(true);
         });
     }
     private void getInformationList(boolean isRefresh) {
         if (isRefresh) page = 1;
         Map<String, Object> params = new HashMap<>();
-        params.put("UserId", id2);
+        params.put("UserId", userId);
         params.put("Department", "");
-        params.put("KeyWord", id);
+        params.put("KeyWord", keyWord);
         params.put("PageIndex", page + "");
         params.put("PageSize", pageSize + "");
         HttpClient.post(LookRecordActivity.this, "https://app.clinic.example:5202/Api/api/user/DiagnosticLogoutList", params, new CallBack<List<PatientListBean>>() {
@@ -163,7 +163,7 @@ public class LookRecordActivity extends BaseActivity {
                 tv2.setSelected(false);
                 tv3.setSelected(false);
                 tv4.setSelected(false);
-                id = informationBeans.get(0).getKeyword();
+                keyWord = informationBeans.get(0).getKeyword();
                 getInformationList(true);
                 break;
             case R.id.tv_2:
@@ -172,7 +172,7 @@ public class LookRecordActivity extends BaseActivity {
                 tv1.setSelected(false);
                 tv3.setSelected(false);
                 tv4.setSelected(false);
-                id = informationBeans.get(1).getKeyword();
+                keyWord = informationBeans.get(1).getKeyword();
                 getInformationList(true);
                 break;
             case R.id.tv_3:
@@ -181,7 +181,7 @@ public class LookRecordActivity extends BaseActivity {
                 tv1.setSelected(false);
                 tv2.setSelected(false);
                 tv4.setSelected(false);
-                id = informationBeans.get(2).getKeyword();
+                keyWord = informationBeans.get(2).getKeyword();
                 getInformationList(true);
                 break;
             case R.id.tv_4:
@@ -190,7 +190,7 @@ public class LookRecordActivity extends BaseActivity {
                 tv1.setSelected(false);
                 tv2.setSelected(false);
                 tv3.setSelected(false);
-                id = informationBeans.get(3).getKeyword();
+                keyWord = informationBeans.get(3).getKeyword();
                 getInformationList(true);
                 break;
         }
@@ -199,20 +199,20 @@ public class LookRecordActivity extends BaseActivity {
     private void showInfo() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popwindow_information_info, null);
         GridView gv = contentView.findViewById(R.id.gv);
-        GirdDropDownAdpter cityAdapter = new GirdDropDownAdpter(this, list);
-        gv.setAdapter(cityAdapter);
+        GirdDropDownAdpter dropDownAdapter = new GirdDropDownAdpter(this, list);
+        gv.setAdapter(dropDownAdapter);
         list.clear();
         if (informationBeans.size() > 0) {
             for (InformationBean informationBean : informationBeans) {
                 list.add(informationBean.ReportName);
             }
-            cityAdapter.notifyDataSetChanged();
+            dropDownAdapter.notifyDataSetChanged();
         }
         gv.setOnItemClickListener((parent, view, position, id) -> {
             mPopupWindow.dissmiss();
             newTitleAdapter.setCheck(position);
             rlTitle.smoothScrollToPosition(position);
-            this.id = informationBeans.get(position).getKeyword();
+            keyWord = informationBeans.get(position).getKeyword();
             getInformationList(true);
             if (gvChooseMap.size() > 0) {
                 StringBuffer sb = new StringBuffer();
