@@ -40,8 +40,8 @@ public class OnLineVisitsActivity extends MvpActivity<KeShiPresenter> implements
     @BindView(R.id.ll_online)
     LinearLayout llOnline;
     private List<String> list = new ArrayList<>();
-    private OnLineVisitsAdpter homeAdpter;
-    private List<KeShiListBean> helpListBeans2 = new ArrayList<>();
+    private OnLineVisitsAdpter departmentAdapter;
+    private List<KeShiListBean> departmentList = new ArrayList<>();
     private int type;
 
     @Override
@@ -66,13 +66,13 @@ public class OnLineVisitsActivity extends MvpActivity<KeShiPresenter> implements
         for (int i = 0; i < 16; i++) {
             list.add(i + "");
         }
-        homeAdpter = new OnLineVisitsAdpter(this, helpListBeans2);
-        gvDepartment.setAdapter(homeAdpter);
+        departmentAdapter = new OnLineVisitsAdpter(this, departmentList);
+        gvDepartment.setAdapter(departmentAdapter);
         gvDepartment.setOnItemClickListener((parent, view, position, id) -> {
             if (type == 0) {
-                startActivity(new Intent(OnLineVisitsActivity.this, OnLineVisitsWorkInfoActivity.class).putExtra("Id", helpListBeans2.get(position).HIS_DepId).putExtra("name", helpListBeans2.get(position).getDepartment()));
+                startActivity(new Intent(OnLineVisitsActivity.this, OnLineVisitsWorkInfoActivity.class).putExtra("Id", departmentList.get(position).HIS_DepId).putExtra("name", departmentList.get(position).getDepartment()));
             } else
-                startActivity(new Intent(this, OnLineVisitsInfoActivity.class).putExtra("Id", helpListBeans2.get(position).getId()));
+                startActivity(new Intent(this, OnLineVisitsInfoActivity.class).putExtra("Id", departmentList.get(position).getId()));
         });
 
         Map<String, Object> stringObjectMap = new HashMap<>();
@@ -86,10 +86,10 @@ public class OnLineVisitsActivity extends MvpActivity<KeShiPresenter> implements
     }
 
     @Override
-    public void requestSuccess(List<KeShiListBean> helpListBeans) {
-        helpListBeans2.clear();
-        helpListBeans2.addAll(helpListBeans);
-        homeAdpter.notifyDataSetChanged();
+    public void requestSuccess(List<KeShiListBean> data) {
+        departmentList.clear();
+        departmentList.addAll(data);
+        departmentAdapter.notifyDataSetChanged();
     }
 
     @Override

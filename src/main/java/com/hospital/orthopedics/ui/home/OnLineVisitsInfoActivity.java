@@ -70,12 +70,12 @@ public class OnLineVisitsInfoActivity extends BaseActivity {
     @Override
     protected void loadData() {
         departmentId = getIntent().getStringExtra("Id");
-        initDate(true);
+        initData(true);
         refresh.setOnRefreshListener(refreshLayout -> {
-            initDate(true);
+            initData(true);
         });
         refresh.setOnLoadMoreListener(refreshLayout -> {
-            initDate(false);
+            initData(false);
         });
         rlOnlineDoctor.setLayoutManager(new LinearLayoutManager(this));
         rlOnlineDoctor.setItemAnimator(new DefaultItemAnimator());
@@ -87,7 +87,7 @@ public class OnLineVisitsInfoActivity extends BaseActivity {
     }
 
 
-    private void initDate(boolean isRefresh) {
+    private void initData(boolean isRefresh) {
         if (TextUtils.isEmpty(departmentId)) {
             query.setHint("请输入科室、医生名");
             //没有科室不取列表，也要结束下拉刷新/上拉加载

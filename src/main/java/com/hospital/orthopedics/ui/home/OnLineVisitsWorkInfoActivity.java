@@ -48,7 +48,7 @@ public class OnLineVisitsWorkInfoActivity extends BaseActivity {
     @BindView(R.id.recyclerView_t)
     RecyclerView recyclerViewTop;
     private List<String> list = new ArrayList<>();
-    private List<String> stringList;
+    private List<String> dateList;
     private WorkListAdapter workListAdapter;
     private WorkListLeftAdapter workListLeftAdapter;
     private WorkListRightAdapter workListRightAdapter;
@@ -66,7 +66,7 @@ public class OnLineVisitsWorkInfoActivity extends BaseActivity {
     @Override
     protected void loadData() {
 
-        stringList = UItils.get8date();
+        dateList = UItils.get8date();
 
 
         list.clear();
@@ -86,7 +86,7 @@ public class OnLineVisitsWorkInfoActivity extends BaseActivity {
         workListTopAdapter = new WorkListTopAdapter(this);
         recyclerViewTop.setAdapter(workListTopAdapter);
 
-        workListTopAdapter.addAll(stringList);
+        workListTopAdapter.addAll(dateList);
 
 
         getRegisteredAppointmentList(true);
