@@ -1,7 +1,6 @@
 package com.hospital.orthopedics.ui.home;
 
 import android.os.Build;
-import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -52,8 +51,7 @@ public class MapDetailActivity extends BaseActivity {
         }
         wvMap.loadUrl("https://app.clinic.example:5202" + imageUrl);
 
-        WindowManager wm1 = this.getWindowManager();
-        wvMap.scrollTo((wm1.getDefaultDisplay().getWidth() * 5 / 6), 0);
+        wvMap.scrollTo((getWindowManager().getDefaultDisplay().getWidth() * 5 / 6), 0);
     }
 
     private void getControlls() {

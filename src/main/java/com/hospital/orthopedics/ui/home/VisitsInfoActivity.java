@@ -114,7 +114,7 @@ public class VisitsInfoActivity extends BaseActivity {
                 map.put("PageSize", "10");
                 HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/RegisteredAppointmentList", map, new CallBack<List<VisitsWorkBean>>() {
                     @Override
-                    public void onSuccess(List<VisitsWorkBean> item) {
+                    public void onSuccess(List<VisitsWorkBean> result) {
                         startActivity(new Intent(VisitsInfoActivity.this, OnLineVisitsWorkInfoActivity.class)
                                 .putExtra("Id", detail.HIS_DepId)
                                 .putExtra("Members_Id", detail.Members_Id)
@@ -126,8 +126,7 @@ public class VisitsInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_Physician:
                 if (!SPUtil.getBoolean("welcome")) {
-                    String s = "请先去登录";
-                    new CommonDialog(this, R.style.dialog, s, (dialog, confirm) -> {
+                    new CommonDialog(this, R.style.dialog, "请先去登录", (dialog, confirm) -> {
                         if (confirm) {
                             Intent i = new Intent(this, LoginActivity.class);
                             i.putExtra("tag", 1);
