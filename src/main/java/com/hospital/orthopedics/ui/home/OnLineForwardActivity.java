@@ -141,12 +141,12 @@ public class OnLineForwardActivity extends BaseActivity {
                 default:break;
         }
     }
-    private void toJump(int i){
-        JSONObject object1 = new JSONObject();
+    private void toJump(int type){
+        JSONObject arguments = new JSONObject();
         try {
-            object1.put("user_id", SPUtil.getString("user_id"));
-            object1.put("type", i);
-            DCUniMPSDK.getInstance().startApp(this,"YOUR_UNIMP_APP_ID",object1);
+            arguments.put("user_id", SPUtil.getString("user_id"));
+            arguments.put("type", type);
+            DCUniMPSDK.getInstance().startApp(this,"YOUR_UNIMP_APP_ID",arguments);
 
         } catch (Exception e) {
             e.printStackTrace();
