@@ -6,44 +6,44 @@ import android.text.TextUtils;
 import java.io.File;
 
 public class f {
-    public static volatile f a_4;
-    private static boolean d_3;
-    protected static final b c_3;
-    protected a b_3;
+    public static volatile f instance;
+    private static boolean versionLinePending;
+    protected static final b writerConfig;
+    protected a writer;
 
     static {
-        a_4 = null;
-        d_3 = false;
+        instance = null;
+        versionLinePending = false;
         // The log directory is chosen once, when the class loads, and does not change afterwards.
-        c_3 = new b(f.c(), c.m, c.g, c.h, c.c, c.i, 10, c.e, c.n);
+        writerConfig = new b(f.c(), c.m, c.g, c.h, c.c, c.i, 10, c.e, c.n);
     }
 
     private f() {
         super();
-        this.b_3 = new a(f.c_3);
+        this.writer = new a(f.writerConfig);
     }
 
     /**
      * Double-checked lazy creation; a new instance also re-arms the one-time version line.
      */
     public static f a() {
-        if(f.a_4 == null) {
+        if(f.instance == null) {
             synchronized(f.class) {
-                if(f.a_4 == null) {
-                    f.a_4 = new f();
-                    f.d_3 = true;
+                if(f.instance == null) {
+                    f.instance = new f();
+                    f.versionLinePending = true;
                 }
             }
         }
 
-        return f.a_4;
+        return f.instance;
     }
 
     protected void a(int level, String tag, String msg, Throwable tr) {
         // d() may clear the field on another thread: the writer is read once
-        a writer = this.b_3;
+        a writer = this.writer;
         // The SDK version line is written once, on the first message after the instance is created
-        if(f.d_3) {
+        if(f.versionLinePending) {
             String prefix = com.tencent.open.utils.e.b();
             if(!TextUtils.isEmpty(prefix)) {
                 String versionMsg = prefix + " SDK_VERSION:3.3.3.lite";
@@ -56,7 +56,7 @@ public class f {
                 // Level 32 is used only for this version line.
                 e.a.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionMsg, null);
                 writer.b(32, Thread.currentThread(), System.currentTimeMillis(), "openSDK_LOG", versionMsg, null);
-                f.d_3 = false;
+                f.versionLinePending = false;
             }
         }
 
@@ -107,8 +107,8 @@ public class f {
     public static void b() {
         synchronized(f.class) {
             f.a().d();
-            if(f.a_4 != null) {
-                f.a_4 = null;
+            if(f.instance != null) {
+                f.instance = null;
             }
         }
     }
@@ -141,10 +141,10 @@ public class f {
      * Calls a() then b() on the writer before dropping it, so later messages skip file output.
      */
     protected void d() {
-        if(this.b_3 != null) {
-            this.b_3.a();
-            this.b_3.b();
-            this.b_3 = null;
+        if(this.writer != null) {
+            this.writer.a();
+            this.writer.b();
+            this.writer = null;
         }
     }
 }
