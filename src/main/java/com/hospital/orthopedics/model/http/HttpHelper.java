@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface HttpHelper {
 
-    Flowable<BaseBean> sendPhoneCode(String phoneExistsMapper);
+    Flowable<BaseBean> sendPhoneCode(String phone);
 
     Flowable<BaseBean<UserBean>> register(Map<String, Object> params);
 

@@ -22,8 +22,8 @@ public class HttpHelperImpl implements HttpHelper{
 
 
     @Override
-    public Flowable<BaseBean> sendPhoneCode(String phoneExistsMapper) {
-        return cpsApi.sendPhoneCode(phoneExistsMapper);
+    public Flowable<BaseBean> sendPhoneCode(String phone) {
+        return cpsApi.sendPhoneCode(phone);
     }
 
     @Override
