@@ -71,8 +71,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         injectRegisterActivity(registerActivity);
     }
     @Override
-    public void inject(LoginActivity registerActivity) {
-        injectLoginActivity(registerActivity);
+    public void inject(LoginActivity loginActivity) {
+        injectLoginActivity(loginActivity);
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void inject(OnLineVisitsInfoActivity helpActivity) {
+    public void inject(OnLineVisitsInfoActivity onLineVisitsInfoActivity) {
     }
 
     @Override
-    public void inject(OnLineVisitsActivity helpActivity) {
-        injectOnLineVisitsActivity(helpActivity);
+    public void inject(OnLineVisitsActivity onLineVisitsActivity) {
+        injectOnLineVisitsActivity(onLineVisitsActivity);
     }
 
 
