@@ -39,11 +39,11 @@ public class KeShiPresenter extends BasePresenterImpl<KeShiVP.View> implements K
                 .subscribeWith(new CommonSubscriber<List<KeShiListBean>>(mView) {
 
                     @Override
-                    public void onNext(List<KeShiListBean> helpListBean) {
+                    public void onNext(List<KeShiListBean> keShiList) {
                         // The base subscriber handles the result before the view receives the
                         // list, the reverse of ChangePwdPresenter's order.
-                        super.onNext(helpListBean);
-                        mView.requestSuccess(helpListBean);
+                        super.onNext(keShiList);
+                        mView.requestSuccess(keShiList);
                     }
                 }));
     }
