@@ -31,7 +31,7 @@ public interface ChangePassWordVP {
         /**
          * True reloads from page one; false fetches the next page.
          */
-        void updateHelpList(boolean b);
+        void updateHelpList(boolean refresh);
 
         void updatePwd(Map<String, Object> map);
     }

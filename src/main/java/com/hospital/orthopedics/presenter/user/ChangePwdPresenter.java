@@ -54,14 +54,14 @@ public class ChangePwdPresenter extends BasePresenterImpl<ChangePassWordVP.View>
 
     /**
      * 获取帮助中心数据
-     * @param type
+     * @param refresh
      */
     @Override
-    public void updateHelpList(boolean type) {
+    public void updateHelpList(boolean refresh) {
         mView.loading("加载中..");
         // A refresh resets paging to page 1; a load-more keeps the current page, which starts at 0
         // if no refresh ran first.
-        if (type) {
+        if (refresh) {
             page = 1;
         }
         Map<String, Object> map = new HashMap<>();
@@ -75,9 +75,9 @@ public class ChangePwdPresenter extends BasePresenterImpl<ChangePassWordVP.View>
 
                     @Override
                     public void onNext(List<HelpListBean> helpListBean) {
-                        // Type is captured from the call, so each response goes to the list mode
+                        // refresh is captured from the call, so each response goes to the list mode
                         // that requested it.
-                        if (type) {
+                        if (refresh) {
                             mView.showHomeLines(helpListBean);
                         } else {
                             mView.loadMore(helpListBean);
