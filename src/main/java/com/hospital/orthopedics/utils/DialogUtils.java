@@ -30,9 +30,9 @@ public class DialogUtils {
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.LoadingDialog)
                 .setCancelable(false).create();
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_registered, null);
-        TextView tvNo = (TextView) v.findViewById(R.id.tv_no);
-        TextView tvYes = (TextView) v.findViewById(R.id.tv_yes);
-        TextView tv = (TextView) v.findViewById(R.id.tv);
+        TextView tvNo = v.findViewById(R.id.tv_no);
+        TextView tvYes = v.findViewById(R.id.tv_yes);
+        TextView tv = v.findViewById(R.id.tv);
         // The stored "content" is rendered as HTML and scrolls inside the text view.
         String content = SPUtil.getString("content");
         Spanned sp = Html.fromHtml(content);
