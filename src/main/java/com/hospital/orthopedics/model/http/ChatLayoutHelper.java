@@ -36,8 +36,8 @@ public class ChatLayoutHelper {
         messageLayout.setOnCustomMessageDrawListener(new CustomMessageDraw());   //自定义消息气泡
         InputLayout inputLayout = layout.getInputLayout();
         //输入更多面板增加自定义消息事件响应
-        InputMoreActionUnit sell = new InputMoreActionUnit();
-        sell.setOnClickListener(new View.OnClickListener() {
+        InputMoreActionUnit customAction = new InputMoreActionUnit();
+        customAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -49,7 +49,7 @@ public class ChatLayoutHelper {
 
             }
         });
-        inputLayout.addAction(sell);
+        inputLayout.addAction(customAction);
     }
 
     public static class CustomMessageDraw implements IOnCustomMessageDrawListener {
