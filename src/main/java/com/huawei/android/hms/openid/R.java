@@ -36,8 +36,8 @@ public final class R {
         public static final int hms_update_message_new = 2131689717;
         public static final int hms_update_nettype = 2131689718;
         public static final int hms_update_title = 2131689719;
-        public static final int push_cat_body;
-        public static final int push_cat_head;
+        public static final int push_cat_body = 2131689848;
+        public static final int push_cat_head = 2131689849;
         public static final int upsdk_app_dl_installing = 2131690153;
         public static final int upsdk_app_download_info_new = 2131690154;
         public static final int upsdk_app_size = 2131690155;
@@ -62,11 +62,6 @@ public final class R {
         public static final int upsdk_third_app_dl_sure_cancel_download = 2131690174;
         public static final int upsdk_update_check_no_new_version = 2131690175;
         public static final int upsdk_updating = 2131690176;
-
-        static {
-            push_cat_head = 2131689849;
-            push_cat_body = 2131689848;
-        }
     }
 
     public static final class dimen {
