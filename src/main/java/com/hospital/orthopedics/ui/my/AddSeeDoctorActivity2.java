@@ -147,7 +147,7 @@ public class AddSeeDoctorActivity2 extends BaseActivity {
 
 
 
-    @OnClick(2131296962)
+    @OnClick(R.id.sb_submit)
     public void onViewClicked() {
         if (TextUtils.isEmpty(etFamilyName.getText().toString().trim())){
             UItils.showToastSafe("请输入姓名");

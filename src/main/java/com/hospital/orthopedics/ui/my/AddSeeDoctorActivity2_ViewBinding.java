@@ -19,7 +19,7 @@ import com.hospital.orthopedics.R;
 public class AddSeeDoctorActivity2_ViewBinding implements Unbinder {
   private AddSeeDoctorActivity2 target;
 
-  private View view7f0902c2;
+  private View viewSbSubmit;
 
   @UiThread
   public AddSeeDoctorActivity2_ViewBinding(AddSeeDoctorActivity2 target) {
@@ -41,7 +41,7 @@ public class AddSeeDoctorActivity2_ViewBinding implements Unbinder {
     target.etFamilyMobile = Utils.findRequiredViewAsType(source, R.id.et_FamilyMobile, "field 'etFamilyMobile'", EditText.class);
     target.etOrderContacts = Utils.findRequiredViewAsType(source, R.id.et_Order_Contacts, "field 'etOrderContacts'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sb_submit, "method 'onViewClicked'");
-    view7f0902c2 = view;
+    viewSbSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class AddSeeDoctorActivity2_ViewBinding implements Unbinder {
     target.etFamilyMobile = null;
     target.etOrderContacts = null;
 
-    view7f0902c2.setOnClickListener(null);
-    view7f0902c2 = null;
+    viewSbSubmit.setOnClickListener(null);
+    viewSbSubmit = null;
   }
 }

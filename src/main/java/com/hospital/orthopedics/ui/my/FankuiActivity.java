@@ -96,7 +96,7 @@ public class FankuiActivity extends BaseActivity implements BGASortableNinePhoto
         });
     }
 
-    @OnClick(2131296962)
+    @OnClick(R.id.sb_submit)
     public void onViewClicked() {
         if (TextUtils.isEmpty(et.getText().toString().trim()) && (mPhotosSnpl == null || mPhotosSnpl.getData().size() <= 0)) {
             UItils.showToastSafe("请先添加反馈内容或图片");

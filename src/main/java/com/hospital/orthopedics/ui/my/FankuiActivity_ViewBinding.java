@@ -17,7 +17,7 @@ import com.hospital.orthopedics.R;
 public class FankuiActivity_ViewBinding implements Unbinder {
   private FankuiActivity target;
 
-  private View view7f0902c2;
+  private View viewSbSubmit;
 
   @UiThread
   public FankuiActivity_ViewBinding(FankuiActivity target) {
@@ -33,7 +33,7 @@ public class FankuiActivity_ViewBinding implements Unbinder {
     target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     target.mPhotosSnpl = Utils.findRequiredViewAsType(source, R.id.snpl_moment_add_photos, "field 'mPhotosSnpl'", BGASortableNinePhotoLayout.class);
     view = Utils.findRequiredView(source, R.id.sb_submit, "method 'onViewClicked'");
-    view7f0902c2 = view;
+    viewSbSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class FankuiActivity_ViewBinding implements Unbinder {
     target.tv = null;
     target.mPhotosSnpl = null;
 
-    view7f0902c2.setOnClickListener(null);
-    view7f0902c2 = null;
+    viewSbSubmit.setOnClickListener(null);
+    viewSbSubmit = null;
   }
 }
