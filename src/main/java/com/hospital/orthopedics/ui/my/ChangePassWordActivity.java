@@ -24,11 +24,11 @@ import java.util.Map;
  */
 public class ChangePassWordActivity extends MvpActivity<ChangePwdPresenter> implements ChangePassWordVP.View {
     @BindView(R.id.et_phone)
-    EditText etPhone;
+    EditText etOldPassword;
     @BindView(R.id.et_code)
-    EditText etCode;
+    EditText etNewPassword;
     @BindView(R.id.et_password)
-    EditText etPassword;
+    EditText etConfirmPassword;
     @BindView(R.id.sb_ok)
     SuperButton sbOk;
 
@@ -69,26 +69,26 @@ public class ChangePassWordActivity extends MvpActivity<ChangePwdPresenter> impl
 
     @OnClick(R.id.sb_ok)
     public void onViewClicked() {
-        if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {
-            UItils.showToastSafe(etPhone.getHint().toString());
+        if (TextUtils.isEmpty(etOldPassword.getText().toString().trim())) {
+            UItils.showToastSafe(etOldPassword.getHint().toString());
             return;
         }
-        if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
-            UItils.showToastSafe(etCode.getHint().toString());
+        if (TextUtils.isEmpty(etNewPassword.getText().toString().trim())) {
+            UItils.showToastSafe(etNewPassword.getHint().toString());
             return;
         }
-        if (TextUtils.isEmpty(etPassword.getText().toString().trim())) {
-            UItils.showToastSafe(etPassword.getHint().toString());
+        if (TextUtils.isEmpty(etConfirmPassword.getText().toString().trim())) {
+            UItils.showToastSafe(etConfirmPassword.getHint().toString());
             return;
         }
-        if (!TextUtils.equals(etCode.getText().toString().trim(), etPassword.getText().toString().trim())) {
+        if (!TextUtils.equals(etNewPassword.getText().toString().trim(), etConfirmPassword.getText().toString().trim())) {
             UItils.showToastSafe("2次输入密码不一致");
             return;
         }
         Map<String,Object> map = new HashMap<>();
         map.put("Mobile", SPUtil.getString("phone"));
-        map.put("OldPwd", etPhone.getText().toString().trim());
-        map.put("NewPwd",etCode.getText().toString().trim());
+        map.put("OldPwd", etOldPassword.getText().toString().trim());
+        map.put("NewPwd",etNewPassword.getText().toString().trim());
         mPresenter.updatePwd(map);
     }
 }

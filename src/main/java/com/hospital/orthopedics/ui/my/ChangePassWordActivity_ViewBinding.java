@@ -28,9 +28,9 @@ public class ChangePassWordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etOldPassword = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etOldPassword'", EditText.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etNewPassword'", EditText.class);
+    target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etConfirmPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.sb_ok, "field 'sbOk' and method 'onViewClicked'");
     target.sbOk = Utils.castView(view, R.id.sb_ok, "field 'sbOk'", SuperButton.class);
     viewSbOk = view;
@@ -49,9 +49,9 @@ public class ChangePassWordActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etPhone = null;
-    target.etCode = null;
-    target.etPassword = null;
+    target.etOldPassword = null;
+    target.etNewPassword = null;
+    target.etConfirmPassword = null;
     target.sbOk = null;
 
     viewSbOk.setOnClickListener(null);
