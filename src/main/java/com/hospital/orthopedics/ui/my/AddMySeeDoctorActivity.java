@@ -65,7 +65,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
 
     private FramilyListBean framilyLists;
 
-    private boolean flag;
+    private boolean hasNewPhotos;
 
     @BindView(R.id.tv_guardian)
     TextView tvGuardian;
@@ -91,7 +91,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
     @BindView(R.id.ll_card)
     LinearLayout llCard;
 
-    private boolean flag2;
+    private boolean idScanned;
 
 
     private String filePath2;
@@ -105,7 +105,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        list_path.clear();
+        photoPaths.clear();
         framilyLists = (FramilyListBean) getIntent().getSerializableExtra("framilyLists");
         int type = getIntent().getIntExtra("type", 0);
         framilyLists.setType(type);
@@ -136,8 +136,8 @@ public class AddMySeeDoctorActivity extends BaseActivity {
         etFamilyMobile.setText(framilyLists.getFamilyMobile());
 
         if (!TextUtils.isEmpty(framilyLists.getFamilyName()) && framilyLists.getType() == 1) {
-            flag = false;
-            flag2 = false;
+            hasNewPhotos = false;
+            idScanned = false;
             if (!TextUtils.isEmpty(framilyLists.getFamilyPhoto())) {
                 if (framilyLists.getFamilyPhoto().contains(",")) {
                     ImageUtil.setImage(iv1, framilyLists.getFamilyPhoto().split(",")[0]);
@@ -147,8 +147,8 @@ public class AddMySeeDoctorActivity extends BaseActivity {
                 }
             }
         } else if (framilyLists.getType() == 2) {
-            flag = false;
-            flag2 = false;
+            hasNewPhotos = false;
+            idScanned = false;
             //监护人
             tvGuardian.setVisibility(View.VISIBLE);
             llGuardian.setVisibility(View.VISIBLE);
@@ -165,11 +165,11 @@ public class AddMySeeDoctorActivity extends BaseActivity {
             String filePath_front = getIntent().getStringExtra("filePath_front");
             String filePath_back = getIntent().getStringExtra("filePath_back");
             iv1.setImageURI(Uri.fromFile(new File(filePath_front)));
-            list_path.add(filePath_front);
+            photoPaths.add(filePath_front);
             iv2.setImageURI(Uri.fromFile(new File(filePath_back)));
-            list_path.add(filePath_back);
-            flag2 = true;
-            flag = true;
+            photoPaths.add(filePath_back);
+            idScanned = true;
+            hasNewPhotos = true;
         }
 
         // 选择出生年月日
@@ -224,10 +224,10 @@ public class AddMySeeDoctorActivity extends BaseActivity {
     private void nextUp() {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentId", SPUtil.getString("user_id"));
-        if (flag2) {
+        if (idScanned) {
             params.put("RelationId", framilyLists.getRelationId());
             params.put("Id", framilyLists.getId());
-        } else if (!flag) {
+        } else if (!hasNewPhotos) {
             params.put("RelationId", framilyLists.getRelationId());
             params.put("Id", framilyLists.getId());
         } else {
@@ -241,12 +241,12 @@ public class AddMySeeDoctorActivity extends BaseActivity {
         }
         params.put("FamilyAge", "");
         params.put("FamilyIdCard", etFamilyIdCard.getText().toString().trim());
-        if (flag2) {
-            params.put("FamilyPhoto",  list_path2.get(0) + "," + list_path2.get(1));
-        } else if (!flag) {
+        if (idScanned) {
+            params.put("FamilyPhoto",  photoUrls.get(0) + "," + photoUrls.get(1));
+        } else if (!hasNewPhotos) {
             params.put("FamilyPhoto", framilyLists.getFamilyPhoto());
         } else {
-            params.put("FamilyPhoto", list_path2.get(0) + "," + list_path2.get(1));
+            params.put("FamilyPhoto", photoUrls.get(0) + "," + photoUrls.get(1));
         }
         params.put("FamilyMobile", etFamilyMobile.getText().toString().trim());
 
@@ -258,7 +258,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
             params.put("FamilyAge", "");
         }
 
-        if (flag2) {
+        if (idScanned) {
             HttpClient.post(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
@@ -271,7 +271,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
             });
         }
 
-        if (!flag) {
+        if (!hasNewPhotos) {
             HttpClient.post(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {
@@ -282,7 +282,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
                     finish();
                 }
             });
-        } else if (!flag2) {
+        } else if (!idScanned) {
             //补充就诊人
             HttpClient.post(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/user/AddFamilyLInfo", params, new CallBack<BaseBean>() {
                 @Override
@@ -340,15 +340,15 @@ public class AddMySeeDoctorActivity extends BaseActivity {
                         return;
                     }
                 }
-                list_path2.clear();
-                if (flag) {
-                    for (String str : list_path) {
-                        HttpClient.postImg(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", new File(str), new CallBack<List<String>>() {
+                photoUrls.clear();
+                if (hasNewPhotos) {
+                    for (String path : photoPaths) {
+                        HttpClient.postImg(AddMySeeDoctorActivity.this, "https://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic", new File(path), new CallBack<List<String>>() {
                             @Override
                             public void onSuccess(List<String> result) {
                                 // 正面的链接放在最前，不论哪张先传完
-                                list_path2.add(str.equals(list_path.get(0)) ? 0 : list_path2.size(), result.get(0));
-                                if (list_path2.size() == list_path.size()) {
+                                photoUrls.add(path.equals(photoPaths.get(0)) ? 0 : photoUrls.size(), result.get(0));
+                                if (photoUrls.size() == photoPaths.size()) {
                                     nextUp();
                                 }
                             }
@@ -374,7 +374,7 @@ public class AddMySeeDoctorActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == RESULT_OK) {
             if (data != null) {
-                list_path.clear();
+                photoPaths.clear();
                 etFamilyName.setText(data.getStringExtra("name"));
                 etFamilyName.setSelection(data.getStringExtra("name").length());
                 etFamilySex.setText(data.getStringExtra("sex"));
@@ -384,18 +384,18 @@ public class AddMySeeDoctorActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(filePath_front)) {
                     iv1.setImageURI(Uri.fromFile(new File(filePath_front)));
                     iv2.setImageURI(Uri.fromFile(new File(filePath_back)));
-                    list_path.add(filePath_front);
-                    list_path.add(filePath_back);
-                    flag2 = true;
-                    flag = true;
+                    photoPaths.add(filePath_front);
+                    photoPaths.add(filePath_back);
+                    idScanned = true;
+                    hasNewPhotos = true;
                 }
             }
         }
     }
 
     private int index=0;
-    private ArrayList<String> list_path = new ArrayList<>();
-    private ArrayList<String> list_path2 = new ArrayList<>();
+    private ArrayList<String> photoPaths = new ArrayList<>();
+    private ArrayList<String> photoUrls = new ArrayList<>();
 
     String name = "";
     String sex = "";

@@ -58,10 +58,10 @@ public class AddSeeDoctorActivity2 extends BaseActivity {
     private List<BaseFragment> fragments = new ArrayList<>();
     private List<String> tabs = new ArrayList<>();
     private FramilyListBean framilyLists;
-    private ArrayList<String> list_path = new ArrayList<>();
-    private ArrayList<String> list_path2 = new ArrayList<>();
+    private ArrayList<String> photoPaths = new ArrayList<>();
+    private ArrayList<String> photoUrls = new ArrayList<>();
     private boolean isHadId=true;
-    private boolean flag;
+    private boolean hasPhotos;
 
     @Override
     protected void loadViewLayout() {
@@ -131,16 +131,16 @@ public class AddSeeDoctorActivity2 extends BaseActivity {
             }
         }
         if (!TextUtils.isEmpty(framilyLists.getFamilyPhoto())) {
-            flag = true;
+            hasPhotos = true;
             iv1.setImageURI(Uri.fromFile(new File(framilyLists.getFamilyPhoto())));
-            list_path.add(framilyLists.getFamilyPhoto());
+            photoPaths.add(framilyLists.getFamilyPhoto());
         }else {
-            flag = false;
+            hasPhotos = false;
         }
         if (!TextUtils.isEmpty(framilyLists.getPhoto())&&!framilyLists.getPhoto().contains("&nbsp")) {
-            flag = true;
+            hasPhotos = true;
             iv2.setImageURI(Uri.fromFile(new File(framilyLists.getPhoto())));
-            list_path.add(framilyLists.getPhoto());
+            photoPaths.add(framilyLists.getPhoto());
         }
     }
 
@@ -162,17 +162,17 @@ public class AddSeeDoctorActivity2 extends BaseActivity {
             return;
         }
 
-        list_path2.clear();
+        photoUrls.clear();
         if(isHadId){
-            if(flag){
-                 for (String path:list_path
+            if(hasPhotos){
+                 for (String path:photoPaths
                      ) {
                      HttpClient.postImg(this,"https://app.clinic.example:5202/Api/api/file/upload/uploadfilepublic",new File(path), new CallBack<List<String>>() {
                          @Override
                          public void onSuccess(List<String> result) {
                              // 正面的链接放在最前，不论哪张先传完
-                             list_path2.add(path.equals(list_path.get(0)) ? 0 : list_path2.size(), result.get(0));
-                             if (list_path2.size()==list_path.size()){
+                             photoUrls.add(path.equals(photoPaths.get(0)) ? 0 : photoUrls.size(), result.get(0));
+                             if (photoUrls.size()==photoPaths.size()){
                                  nextUp();
                              }
                          }
@@ -197,10 +197,10 @@ public class AddSeeDoctorActivity2 extends BaseActivity {
         }else {
             params.put("FamilySex","1");
         }
-        if (list_path2.size()==0){
+        if (photoUrls.size()==0){
             params.put("FamilyPhoto", "");
         }else {
-            params.put("FamilyPhoto", TextUtils.join(",", list_path2));
+            params.put("FamilyPhoto", TextUtils.join(",", photoUrls));
         }
 
         params.put("FamilyAge","");
