@@ -37,7 +37,7 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
     @BindView(R.id.gv_choice)
     GridView gvChoice;
     private List<FamilyRelationBean> list = new ArrayList<>();
-    private List<FramilyListBean> framilyLists2 = new ArrayList<>();
+    private List<FramilyListBean> relations = new ArrayList<>();
     private Dialog dialogHead;
     private int pos = 0;
     @Override
@@ -66,15 +66,15 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
 
         gvChoice.setAdapter(choiceAdpter);
 
-        gvChoice.setOnItemClickListener((parent, view, position1, id) -> {
-            if (position1 >= framilyLists2.size()) {
+        gvChoice.setOnItemClickListener((parent, view, position, id) -> {
+            if (position >= relations.size()) {
                 return;//关系列表还没返回
             }
-            pos=position1;
-            if (framilyLists2.get(position1).getRelation().equals("女儿")||framilyLists2.get(position1).getRelation().equals("儿子")){
+            pos=position;
+            if (relations.get(position).getRelation().equals("女儿")||relations.get(position).getRelation().equals("儿子")){
                 showHeadDialog();
             }else {
-                startActivity(new Intent(ChoiceActivity.this,ScanIdentityActivity.class).putExtra("framilyLists",framilyLists2.get(position1)));
+                startActivity(new Intent(ChoiceActivity.this,ScanIdentityActivity.class).putExtra("framilyLists",relations.get(position)));
             }
 
 
@@ -84,8 +84,8 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
         HttpClient.post(ChoiceActivity.this, "https://app.clinic.example:5202/Api/api/user/FamilyRelationList",params, new CallBack<List<FramilyListBean>>() {
             @Override
             public void onSuccess(List<FramilyListBean> framilyLists) {
-                framilyLists2.clear();
-                framilyLists2.addAll(framilyLists);
+                relations.clear();
+                relations.addAll(framilyLists);
             }
 
         });
@@ -128,12 +128,12 @@ public class ChoiceActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_shoot:
-                startActivity(new Intent(ChoiceActivity.this,ScanIdentityActivity.class).putExtra("framilyLists",framilyLists2.get(pos)));
+                startActivity(new Intent(ChoiceActivity.this,ScanIdentityActivity.class).putExtra("framilyLists",relations.get(pos)));
                 dialogHead.dismiss();
                 break;
             case R.id.dialog_photo_album:
 
-                startActivity(new Intent(ChoiceActivity.this,AddSeeDoctorActivity2.class).putExtra("framilyLists",framilyLists2.get(pos)).putExtra("type",1).putExtra("isHadId",false));
+                startActivity(new Intent(ChoiceActivity.this,AddSeeDoctorActivity2.class).putExtra("framilyLists",relations.get(pos)).putExtra("type",1).putExtra("isHadId",false));
                 dialogHead.dismiss();
                 break;
             case R.id.dialog_cancel:
