@@ -56,8 +56,8 @@ public class DoctorFilmActivity extends BaseActivity {
     private List<InformationBean> informationBeans;
     @BindView(R.id.tv_keshi)
     TextView tvKeshi;
-    private CustomPopWindow mPopWindow;
-    private CustomPopWindow mPopWindow2;
+    private CustomPopWindow mKeShiPopWindow;
+    private CustomPopWindow mBaoGaoPopWindow;
     private List<String> keshiList = new ArrayList<>();
     private List<String> list = new ArrayList<>();
     private String DepartmentId;
@@ -197,17 +197,17 @@ public class DoctorFilmActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this)
                 .inflate(R.layout.popwindow_information_info, null);
         GridView gv = contentView.findViewById(R.id.gv);
-        GirdDropDownAdpter cityAdapter = new GirdDropDownAdpter(this, keshiList);
-        gv.setAdapter(cityAdapter);
+        GirdDropDownAdpter dropDownAdapter = new GirdDropDownAdpter(this, keshiList);
+        gv.setAdapter(dropDownAdapter);
         gv.setOnItemClickListener((parent, view, position, id) -> {
             tvKeshi.setText(keshiList.get(position));
             DepartmentId = keShiListBeans.get(position).getDepartment();
             getInformationList(true);
-            mPopWindow.dissmiss();
+            mKeShiPopWindow.dissmiss();
         });
         int popWindowWidth = UItils.getDeviceDensity().widthPixels;
         int popWindowHeight = UItils.getDeviceDensity().heightPixels;
-        mPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
+        mKeShiPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
                 .size(popWindowWidth, popWindowHeight)
                 .setFocusable(true)
@@ -217,24 +217,24 @@ public class DoctorFilmActivity extends BaseActivity {
                 .setBgDarkAlpha(.0f)
                 .create();
         //显示PopupWindow
-        mPopWindow.showAsDropDown(llKeshi, 0, 15);
+        mKeShiPopWindow.showAsDropDown(llKeshi, 0, 15);
 
     }
     private void showBaoGaoInfo(){
         View contentView = LayoutInflater.from(this)
                 .inflate(R.layout.popwindow_information_info, null);
         GridView gv = contentView.findViewById(R.id.gv);
-        GirdDropDownAdpter cityAdapter = new GirdDropDownAdpter(this, list);
-        gv.setAdapter(cityAdapter);
+        GirdDropDownAdpter dropDownAdapter = new GirdDropDownAdpter(this, list);
+        gv.setAdapter(dropDownAdapter);
         gv.setOnItemClickListener((parent, view, position, id) -> {
             ReportCatalogId=informationBeans.get(position).getKeyword();
             tvBaogao.setText(list.get(position));
             getInformationList(true);
-            mPopWindow2.dissmiss();
+            mBaoGaoPopWindow.dissmiss();
         });
         int popWindowWidth = UItils.getDeviceDensity().widthPixels;
         int popWindowHeight = UItils.getDeviceDensity().heightPixels;
-        mPopWindow2 = new CustomPopWindow.PopupWindowBuilder(this)
+        mBaoGaoPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
                 .size(popWindowWidth, popWindowHeight)
                 .setFocusable(true)
@@ -244,7 +244,7 @@ public class DoctorFilmActivity extends BaseActivity {
                 .setOutsideTouchable(true)
                 .create();
         //显示PopupWindow
-        mPopWindow2.showAsDropDown(llKeshi, 0, 15);
+        mBaoGaoPopWindow.showAsDropDown(llKeshi, 0, 15);
 
     }
 }
