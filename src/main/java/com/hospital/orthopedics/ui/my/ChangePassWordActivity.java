@@ -58,7 +58,7 @@ public class ChangePassWordActivity extends MvpActivity<ChangePwdPresenter> impl
     }
 
     @Override
-    public void loadMore(List<HelpListBean> bannerBeans) {
+    public void loadMore(List<HelpListBean> heandLinesBeans) {
 
     }
 

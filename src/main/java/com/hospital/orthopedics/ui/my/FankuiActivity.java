@@ -144,7 +144,7 @@ public class FankuiActivity extends BaseActivity implements BGASortableNinePhoto
         params.put("UserId", SPUtil.getString("user_id"));
         HttpClient.post(this, "https://app.clinic.example:5202/Api/api/user/UserSuggestion", params, new CallBack<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean list) {
+            public void onSuccess(BaseBean result) {
                 UItils.showToastSafe("提交成功");
                 finish();
             }

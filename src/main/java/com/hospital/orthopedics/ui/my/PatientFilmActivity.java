@@ -69,18 +69,18 @@ public class PatientFilmActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        LinearLayoutManager ms = new LinearLayoutManager(this);
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerView.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerView.setLayoutManager(layoutManager);
         LooksAdapter looksAdapter = new LooksAdapter(this);
         recyclerView.setAdapter(looksAdapter);
         //加载图片
         FansImagesAdpter fansImagesAdpter = new FansImagesAdpter(this, list);
         gvPaitentFilm.setAdapter(fansImagesAdpter);
-        Map<String, Object> param2 = new HashMap<>();
-        param2.put("Id", getIntent().getStringExtra("Id"));
-        param2.put("KeyWord", getIntent().getStringExtra("KeyWord"));
-        HttpClient.post(this, "https://app.clinic-api.example:5202/Api/api/user/DiagnosticLogoutDetail", param2, new CallBack<DiagnosticLogoutDetailBean>() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("Id", getIntent().getStringExtra("Id"));
+        params.put("KeyWord", getIntent().getStringExtra("KeyWord"));
+        HttpClient.post(this, "https://app.clinic-api.example:5202/Api/api/user/DiagnosticLogoutDetail", params, new CallBack<DiagnosticLogoutDetailBean>() {
             @Override
             public void onSuccess(DiagnosticLogoutDetailBean result) {
                 tvName.setText("病人姓名：" + result.getUserName());

@@ -91,10 +91,10 @@ public class PatientListActivity extends BaseActivity {
         );
     }
 
-    private void search(String trim) {
-        searchWord = trim;
+    private void search(String keyword) {
+        searchWord = keyword;
         Map<String, Object> param = new HashMap<>();
-        param.put("Search", trim);
+        param.put("Search", keyword);
         param.put("PageIndex", "1");
         param.put("PageSize", "" + pageSize);
         HttpClient.post(this, "https://app.hospital.example:5202/Api/api/user/SearchUserNameToList", param, new CallBack<List<PatientListBean>>() {
