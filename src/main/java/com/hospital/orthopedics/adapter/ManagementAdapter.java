@@ -92,7 +92,7 @@ public class ManagementAdapter extends CommonRecyclerAdapter<FramilyListBean> {
         helper.getView(R.id.rl_root_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                managementActivity.setOnClick(position);
+                managementActivity.onFamilyClick(position);
             }
         });
 

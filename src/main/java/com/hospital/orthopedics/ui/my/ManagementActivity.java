@@ -89,7 +89,7 @@ public class ManagementActivity extends BaseActivity {
     }
 
 
-    public void setOnClick(int i){
+    public void onFamilyClick(int i){
         int type = getIntent().getIntExtra("type", 0);
 
 
