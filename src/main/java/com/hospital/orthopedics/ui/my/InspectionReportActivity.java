@@ -95,7 +95,6 @@ public class InspectionReportActivity extends BaseActivity {
         reportTopAdapter.addAll(list);
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         ReportLiftAdapter reportLiftAdapter = new ReportLiftAdapter(this);
         recyclerView_l.setAdapter(reportLiftAdapter);
 

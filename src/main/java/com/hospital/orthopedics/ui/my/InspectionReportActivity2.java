@@ -94,7 +94,6 @@ public class InspectionReportActivity2 extends BaseActivity {
         reportTopAdapter.addAll(list);
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
         ReportLiftAdapter reportLiftAdapter = new ReportLiftAdapter(this);
         recyclerView_l.setAdapter(reportLiftAdapter);
 
