@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity {
         webview.getSettings().setLoadWithOverviewMode(true);//页面自由缩放以适应webview
         webview.getSettings().setUseWideViewPort(true);// 设置这个属性，可以优先使用页面配置的缩放比例
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         Map<String, Object> params = new HashMap<>();

@@ -106,7 +106,7 @@ public class InspectionReportActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (recyclerView.getScrollState() != 0)
+                if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE)
                     recyclerView_r.scrollBy(dx, dy);
 
             }
@@ -117,7 +117,7 @@ public class InspectionReportActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (recyclerView.getScrollState() != 0)
+                if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE)
                     recyclerView_l.scrollBy(dx, dy);
 
 
