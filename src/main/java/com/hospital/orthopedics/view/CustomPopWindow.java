@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -15,7 +16,7 @@ public class CustomPopWindow {
     private final Context mContext;
     private PopupWindow mPopupWindow;
     private View mContentView;
-    private int mWidth = -2, mHeight = -2;
+    private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT, mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean mFocusable = true, mOutsideTouchable = true, mIsBackgroundDark;
     private float mBackgroundDarkValue;
     private int mAnimationStyle = -1;
