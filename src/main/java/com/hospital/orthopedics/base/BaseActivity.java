@@ -52,13 +52,13 @@ public abstract class BaseActivity extends SuperBaseActivity {
         mForegroundActivity = this;
         //加载标题布局main2
         super.setContentView(R.layout.activity_main2);
-        mFrameLayout = (FrameLayout) findViewById(R.id.fl_container);
-        mRl_head = (RelativeLayout) findViewById(R.id.rl_head);
-        head_title = (TextView) super.findViewById(R.id.head_title);
-        ib_back = (ImageButton) super.findViewById(R.id.ib_back);
-        tv_right = (TextView) super.findViewById(R.id.tv_right);
+        mFrameLayout = findViewById(R.id.fl_container);
+        mRl_head = findViewById(R.id.rl_head);
+        head_title = super.findViewById(R.id.head_title);
+        ib_back = super.findViewById(R.id.ib_back);
+        tv_right = super.findViewById(R.id.tv_right);
 
-        vsEmpty = (ViewStub) super.findViewById(R.id.vs_empty);
+        vsEmpty = super.findViewById(R.id.vs_empty);
         // Recorded at creation, before any back press.
         exitTime = System.currentTimeMillis();
 

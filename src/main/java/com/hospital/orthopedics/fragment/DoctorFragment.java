@@ -67,7 +67,7 @@ public class DoctorFragment extends BaseFragment {
             }
         });
 
-        TitleBarLayout title= (TitleBarLayout) conversationLayout.findViewById(R.id.conversation_title);
+        TitleBarLayout title= conversationLayout.findViewById(R.id.conversation_title);
         title.setVisibility(View.GONE);
         ConversationListLayout conversationList = conversationLayout.getConversationList();
         conversationList.disableItemUnreadDot(true);

@@ -473,9 +473,9 @@ public class HomeFragment extends BaseFragment {
 
         view.bringToFront();
 
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(getInformation.getTitle());
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(getInformation.getContent());
         view.findViewById(R.id.tv_get).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ public class LaunchActivity extends Activity {
         setContentView(R.layout.tab_01);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        llRootView = (LinearLayout) findViewById(R.id.ll_root_view);
+        llRootView = findViewById(R.id.ll_root_view);
         /**
          * 启动页淡入动画
          */

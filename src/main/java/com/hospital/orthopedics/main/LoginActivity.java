@@ -165,7 +165,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
     public void saveUserInfo(UserBean userBean) {
         V2TIMUserFullInfo v2TIMUserFullInfo = new V2TIMUserFullInfo();
         v2TIMUserFullInfo.setNickname(userBean.getRealName());  //昵称
-        if (userBean.getPhoto() == null || TextUtils.isEmpty((String) userBean.getPhoto())) {
+        if (userBean.getPhoto() == null || TextUtils.isEmpty(userBean.getPhoto())) {
 
         } else {
             v2TIMUserFullInfo.setFaceUrl("https://app.hospital.example:5202" + userBean.getPhoto());    //头像

@@ -206,8 +206,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     }
 
     private void initView() {
-        mRg_content_fragment = (RadioGroup) findViewById(R.id.rg_content_fragment);// RadioGroup
-        mMsgUnread=(UnreadCountTextView)findViewById(R.id.unread_msg_number);
+        mRg_content_fragment = findViewById(R.id.rg_content_fragment);// RadioGroup
+        mMsgUnread=findViewById(R.id.unread_msg_number);
         rb_main_my = findViewById(R.id.rb_main_my); //我的
         rb_main_chat = findViewById(R.id.rb_main_chat);
         mRg_content_fragment.setOnCheckedChangeListener(this);// 设置切换点击的触发事件

@@ -33,7 +33,7 @@ public class WelcomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
 
         loadData();
     }
@@ -82,7 +82,7 @@ public class WelcomeActivity extends Activity {
             public Object instantiateItem(ViewGroup container, int position) {
                 container.addView(tabViews.get(position));
                 if (position == tabViews.size() - 1) {
-                    ImageView mStartWeiboImageButton = (ImageView) tabViews.get(position).findViewById(R.id.image2);
+                    ImageView mStartWeiboImageButton = tabViews.get(position).findViewById(R.id.image2);
 
                     mStartWeiboImageButton.setOnClickListener(view -> {
 
