@@ -135,10 +135,9 @@ public class ClassroomFragment extends BaseFragment {
                 txtContent.setMaxLines(2);
                 txtContent.setCloseText(result.getContents());
                 tvTitle.setText(result.getHeadline());
-                String url = video;
                 if (mVideoPlayer.getCoverController() != null) {
                     ImageUtil.setImage(((DetailsCoverController) mVideoPlayer.getCoverController()).mVideoCover, video);
-                    playVido(url, result.getHeadline());
+                    playVido(video, result.getHeadline());
                 }
             }
         });

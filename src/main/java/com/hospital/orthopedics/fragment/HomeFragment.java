@@ -242,7 +242,6 @@ public class HomeFragment extends BaseFragment {
         homeAdapter2 = new HomeNewAdapter(getActivity());
         rlNew.setAdapter(homeAdapter2);
         homeAdapter2.setOnItemClickListener((viewHolder, view, index) -> {
-            Intent intent = new Intent(getActivity(), InformationInfoActivity.class);
             startActivity(new Intent(getActivity(), InformationInfoActivity.class).putExtra("id", homeAdapter2.getItem(index).getId()));
         });
 
@@ -264,8 +263,6 @@ public class HomeFragment extends BaseFragment {
 
 
         homeDoctorAdapter.setOnItemClickListener((viewHolder, view, index) -> {
-            TextView view1 = view.findViewById(R.id.tv_1);
-            View view_1 = view.findViewById(R.id.view_1);
             homeDoctorAdapter.setSelectedIndex(index);
             getDepartmentDoctorList(index);
 
