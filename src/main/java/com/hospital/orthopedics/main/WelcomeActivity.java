@@ -40,32 +40,32 @@ public class WelcomeActivity extends Activity {
 
     protected void loadData() {
         LayoutInflater inflater = LayoutInflater.from(this);
-        View view1 = inflater.inflate(R.layout.tab_02, null);
-        ImageView viewById = view1.findViewById(R.id.image);
+        View firstPage = inflater.inflate(R.layout.tab_02, null);
+        ImageView firstImage = firstPage.findViewById(R.id.image);
 
-        View view2 = inflater.inflate(R.layout.tab_03, null);
-        ImageView viewById3 = view2.findViewById(R.id.image3);
+        View secondPage = inflater.inflate(R.layout.tab_03, null);
+        ImageView secondImage = secondPage.findViewById(R.id.image3);
 
-        View view3 = inflater.inflate(R.layout.tab_end, null);
-        ImageView viewById2 = view3.findViewById(R.id.image2);
+        View lastPage = inflater.inflate(R.layout.tab_end, null);
+        ImageView lastImage = lastPage.findViewById(R.id.image2);
 
         Map<String, Object> map = new HashMap<>();
         map.put("Category", "启动图");
         HttpClient.post(this, "https://app.hospital.example:5202/Api/api/banner/Banner", map, new CallBack<List<BannerBean>>() {
             @Override
             public void onSuccess(List<BannerBean> result) {
-                RequestOptions placeholder = new RequestOptions().placeholder(R.mipmap.two);
-                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(0).getBanner_Url()).apply(placeholder).into(viewById);
-                RequestOptions placeholder3 = new RequestOptions().placeholder(R.mipmap.three);
-                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(1).getBanner_Url()).apply(placeholder3).into(viewById3);
-                RequestOptions placeholder2 = new RequestOptions().placeholder(R.mipmap.four);
-                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(2).getBanner_Url()).apply(placeholder2).into(viewById2);
+                RequestOptions firstPlaceholder = new RequestOptions().placeholder(R.mipmap.two);
+                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(0).getBanner_Url()).apply(firstPlaceholder).into(firstImage);
+                RequestOptions secondPlaceholder = new RequestOptions().placeholder(R.mipmap.three);
+                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(1).getBanner_Url()).apply(secondPlaceholder).into(secondImage);
+                RequestOptions lastPlaceholder = new RequestOptions().placeholder(R.mipmap.four);
+                Glide.with(WelcomeActivity.this).load("https://app.hospital.example:5202" + result.get(2).getBanner_Url()).apply(lastPlaceholder).into(lastImage);
             }
         });
 
-        tabViews.add(view1);
-        tabViews.add(view2);
-        tabViews.add(view3);
+        tabViews.add(firstPage);
+        tabViews.add(secondPage);
+        tabViews.add(lastPage);
 
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -82,9 +82,9 @@ public class WelcomeActivity extends Activity {
             public Object instantiateItem(ViewGroup container, int position) {
                 container.addView(tabViews.get(position));
                 if (position == tabViews.size() - 1) {
-                    ImageView mStartWeiboImageButton = tabViews.get(position).findViewById(R.id.image2);
+                    ImageView startImage = tabViews.get(position).findViewById(R.id.image2);
 
-                    mStartWeiboImageButton.setOnClickListener(view -> {
+                    startImage.setOnClickListener(view -> {
 
                         if (SPUtil.getBoolean("welcome")) {
                             startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
