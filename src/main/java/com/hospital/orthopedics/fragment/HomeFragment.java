@@ -119,8 +119,8 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
     private HomeAdpter2 homeAdpter2;
-    private HomeNewAdapter homeAdapter2;
-    private HomeAdvertisementAdapter homeAdapter;
+    private HomeNewAdapter homeNewAdapter;
+    private HomeAdvertisementAdapter homeAdvertisementAdapter;
     private Dialog dialog;
     private List<String> list = new ArrayList<>();
     private List<String> list_path = new ArrayList<>();
@@ -229,20 +229,20 @@ public class HomeFragment extends BaseFragment {
         layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         rlZixun.setLayoutManager(layoutManager1);
         rlZixun.setItemAnimator(new DefaultItemAnimator());
-        homeAdapter = new HomeAdvertisementAdapter(getActivity());
-        rlZixun.setAdapter(homeAdapter);
-        homeAdapter.setOnItemClickListener((viewHolder, view, index) -> {
-            startActivity(new Intent(getActivity(), InformationInfoActivity.class).putExtra("id", homeAdapter.getItem(index).getInformationId()).putExtra("tag", 1));
+        homeAdvertisementAdapter = new HomeAdvertisementAdapter(getActivity());
+        rlZixun.setAdapter(homeAdvertisementAdapter);
+        homeAdvertisementAdapter.setOnItemClickListener((viewHolder, view, index) -> {
+            startActivity(new Intent(getActivity(), InformationInfoActivity.class).putExtra("id", homeAdvertisementAdapter.getItem(index).getInformationId()).putExtra("tag", 1));
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rlNew.setLayoutManager(layoutManager);
         rlNew.setItemAnimator(new DefaultItemAnimator());
-        homeAdapter2 = new HomeNewAdapter(getActivity());
-        rlNew.setAdapter(homeAdapter2);
-        homeAdapter2.setOnItemClickListener((viewHolder, view, index) -> {
-            startActivity(new Intent(getActivity(), InformationInfoActivity.class).putExtra("id", homeAdapter2.getItem(index).getId()));
+        homeNewAdapter = new HomeNewAdapter(getActivity());
+        rlNew.setAdapter(homeNewAdapter);
+        homeNewAdapter.setOnItemClickListener((viewHolder, view, index) -> {
+            startActivity(new Intent(getActivity(), InformationInfoActivity.class).putExtra("id", homeNewAdapter.getItem(index).getId()));
         });
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment {
         HttpClient.get(getActivity(), "https://app.hospital.example:5202/Api/api/user/GetAdvertisement", params, new CallBack<ArrayList<AdvertisementBean>>() {
             @Override
             public void onSuccess(ArrayList<AdvertisementBean> result) {
-                homeAdapter.replaceAll(result, true);
+                homeAdvertisementAdapter.replaceAll(result, true);
             }
 
             @Override
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment {
         HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/information/InformationList", params, new CallBack<List<InformationBean>>() {
             @Override
             public void onSuccess(List<InformationBean> result) {
-                homeAdapter2.replaceAll(result, true);
+                homeNewAdapter.replaceAll(result, true);
             }
         });
 
@@ -464,16 +464,16 @@ public class HomeFragment extends BaseFragment {
 
     }
 
-    private void showHeadDialog(TipBean getInformation) {
+    private void showHeadDialog(TipBean tip) {
         dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_information, null);
 
         view.bringToFront();
 
         TextView tv_title = view.findViewById(R.id.tv_title);
-        tv_title.setText(getInformation.getTitle());
+        tv_title.setText(tip.getTitle());
         TextView tv_content = view.findViewById(R.id.tv_content);
-        tv_content.setText(getInformation.getContent());
+        tv_content.setText(tip.getContent());
         view.findViewById(R.id.tv_get).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
