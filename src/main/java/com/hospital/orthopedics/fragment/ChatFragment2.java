@@ -129,8 +129,8 @@ public class ChatFragment2 extends BaseFragment {
             mMoreInputButton.setVisibility(View.GONE);
             voice_input_switch.setImageResource(R.mipmap.service);
             voice_input_switch.setOnClickListener(v -> {
-                String s = mChatInfo.getChatName();
-                new CommonDialog(getActivity(), R.style.dialog, s, (dialog, confirm) -> {
+                String phone = mChatInfo.getChatName();
+                new CommonDialog(getActivity(), R.style.dialog, phone, (dialog, confirm) -> {
                     if (confirm) {
                         RxPermissions rxPermissions = new RxPermissions(getActivity());
                         rxPermissions.request(Manifest.permission.CALL_PHONE)
@@ -138,7 +138,7 @@ public class ChatFragment2 extends BaseFragment {
                                     if (granted) {  // Always true pre-M
                                         // 打开拨号界面
                                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                                        Uri data = Uri.parse("tel:" + s);
+                                        Uri data = Uri.parse("tel:" + phone);
                                         intent.setData(data);
                                         startActivity(intent);
                                     }
@@ -274,15 +274,15 @@ public class ChatFragment2 extends BaseFragment {
         final Dialog dialogHead = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         View dialog_head_portrait = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_head_portrait4, null);
         RecyclerView rl = dialog_head_portrait.findViewById(R.id.rl);
-        final ListAdapter reportLiftAdapter = new ListAdapter(getActivity());
+        final ListAdapter departmentAdapter = new ListAdapter(getActivity());
         rl.setLayoutManager(new LinearLayoutManager(getActivity()));
         rl.setItemAnimator(new DefaultItemAnimator());
-        rl.setAdapter(reportLiftAdapter);
-        reportLiftAdapter.addAll(list);
-        reportLiftAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
+        rl.setAdapter(departmentAdapter);
+        departmentAdapter.addAll(list);
+        departmentAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder, View view, int pos) {
-                registeredAppointmentList(reportLiftAdapter.getItem(pos));
+                registeredAppointmentList(departmentAdapter.getItem(pos));
                 dialogHead.dismiss();
             }
         });
