@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         if (intent.getBooleanExtra(MSG, false)) {
             rb_main_my.setChecked(true); //将我的点亮
         }
-        if (intent.getBooleanExtra("follow", false)) {
+        if (intent.getBooleanExtra(HomeFragment.FOLLOW, false)) {
             rb_main_chat.setChecked(true);
         }
         mCallModel = (CallModel) intent.getSerializableExtra("chatInfo");
