@@ -118,7 +118,7 @@ public abstract class BaseActivity extends SuperBaseActivity {
     /**
      * Sets the text of the right-hand header TextView.
      */
-    public void setRringTitle(CharSequence title) {
+    public void setRightTitle(CharSequence title) {
         tv_right.setText(title);
     }
 
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends SuperBaseActivity {
     /**
      * Changes only the back button's visibility.
      */
-    public void setView(int visibility){
+    public void setBackVisibility(int visibility){
         ib_back.setVisibility(visibility);
 
     }
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends SuperBaseActivity {
     /**
      * Hides or shows the whole header bar, not just the title text.
      */
-    public void setHead_title(int visibility){
+    public void setHeadVisibility(int visibility){
         mRl_head.setVisibility(visibility);
     }
     @Override

@@ -24,7 +24,7 @@ public class ChatActivity extends BaseActivity {
 
     @Override
     protected void loadViewLayout() {
-        setHead_title(View.GONE);
+        setHeadVisibility(View.GONE);
     }
 
     @Override

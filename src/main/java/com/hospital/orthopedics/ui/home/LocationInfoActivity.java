@@ -48,7 +48,7 @@ public class LocationInfoActivity extends BaseActivity implements AMapLocationLi
     protected void loadViewLayout() {
         setContentView(R.layout.location_info_activity);
         setTitle("地图导航");
-        setRringTitle("路线");
+        setRightTitle("路线");
 
         hosptalList = (ArrayList<HosptalBean>) getIntent().getSerializableExtra("data");
         position = getIntent().getIntExtra("pos", 0);

@@ -67,7 +67,7 @@ public class VisitsInfoActivity extends BaseActivity {
     @Override
     protected void loadViewLayout() {
         setContentView(R.layout.visits_info_activity);
-        setHead_title(View.GONE);
+        setHeadVisibility(View.GONE);
     }
 
     @Override
