@@ -52,13 +52,13 @@ public abstract class BaseActivity extends SuperBaseActivity {
         mForegroundActivity = this;
         //加载标题布局main2
         super.setContentView(R.layout.activity_main2);
-        mFrameLayout = (FrameLayout) findViewById(R.id.fl_container);
-        mRl_head = (RelativeLayout) findViewById(R.id.rl_head);
-        head_title = (TextView) super.findViewById(R.id.head_title);
-        ib_back = (ImageButton) super.findViewById(R.id.ib_back);
-        tv_right = (TextView) super.findViewById(R.id.tv_right);
+        mFrameLayout = findViewById(R.id.fl_container);
+        mRl_head = findViewById(R.id.rl_head);
+        head_title = super.findViewById(R.id.head_title);
+        ib_back = super.findViewById(R.id.ib_back);
+        tv_right = super.findViewById(R.id.tv_right);
 
-        vsEmpty = (ViewStub) super.findViewById(R.id.vs_empty);
+        vsEmpty = super.findViewById(R.id.vs_empty);
         // Recorded at creation, before any back press.
         exitTime = System.currentTimeMillis();
 
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends SuperBaseActivity {
     /**
      * Sets the text of the right-hand header TextView.
      */
-    public void setRringTitle(CharSequence title) {
+    public void setRightTitle(CharSequence title) {
         tv_right.setText(title);
     }
 
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends SuperBaseActivity {
     /**
      * Changes only the back button's visibility.
      */
-    public void setView(int visibility){
+    public void setBackVisibility(int visibility){
         ib_back.setVisibility(visibility);
 
     }
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends SuperBaseActivity {
     /**
      * Hides or shows the whole header bar, not just the title text.
      */
-    public void setHead_title(int visibility){
+    public void setHeadVisibility(int visibility){
         mRl_head.setVisibility(visibility);
     }
     @Override

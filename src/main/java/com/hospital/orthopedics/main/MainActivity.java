@@ -206,8 +206,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     }
 
     private void initView() {
-        mRg_content_fragment = (RadioGroup) findViewById(R.id.rg_content_fragment);// RadioGroup
-        mMsgUnread=(UnreadCountTextView)findViewById(R.id.unread_msg_number);
+        mRg_content_fragment = findViewById(R.id.rg_content_fragment);// RadioGroup
+        mMsgUnread=findViewById(R.id.unread_msg_number);
         rb_main_my = findViewById(R.id.rb_main_my); //我的
         rb_main_chat = findViewById(R.id.rb_main_chat);
         mRg_content_fragment.setOnCheckedChangeListener(this);// 设置切换点击的触发事件
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         if (intent.getBooleanExtra(MSG, false)) {
             rb_main_my.setChecked(true); //将我的点亮
         }
-        if (intent.getBooleanExtra("follow", false)) {
+        if (intent.getBooleanExtra(HomeFragment.FOLLOW, false)) {
             rb_main_chat.setChecked(true);
         }
         mCallModel = (CallModel) intent.getSerializableExtra("chatInfo");
