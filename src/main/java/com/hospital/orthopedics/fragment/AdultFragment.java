@@ -49,9 +49,9 @@ public class AdultFragment extends BaseFragment {
     ImageView iv2;
     @BindView(R.id.sb_submit)
     SuperButton sbSubmit;
-    private ArrayList<String> list_path = new ArrayList<>();
-    private ArrayList<String> list_path2 = new ArrayList<>();
-    private boolean flag;
+    private ArrayList<String> photoPaths = new ArrayList<>();
+    private ArrayList<String> photoUrls = new ArrayList<>();
+    private boolean hasNewPhotos;
 private FramilyListBean framilyLists;
 
     public AdultFragment() {
@@ -72,11 +72,11 @@ private FramilyListBean framilyLists;
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         framilyLists = (FramilyListBean) getArguments().getSerializable("framilyLists");
-        initDate();
+        initData();
     }
 
-    private void initDate() {
-        list_path.clear();
+    private void initData() {
+        photoPaths.clear();
         if (framilyLists.getType2()==0) {
             etOrderContacts.setText(framilyLists.getRelation());
         }
@@ -92,21 +92,21 @@ private FramilyListBean framilyLists;
         etFamilyMobile.setText(framilyLists.getFamilyMobile());
 
         if (!TextUtils.isEmpty(framilyLists.getFamilyName())&&framilyLists.getType()==1) {
-            flag=false;
+            hasNewPhotos=false;
             if (!TextUtils.isEmpty(framilyLists.getFamilyPhoto())) {
                 ImageUtil.setImage(iv1, framilyLists.getFamilyPhoto().split(",")[0]);
                 ImageUtil.setImage(iv2, framilyLists.getFamilyPhoto().split(",")[1]);
             }
         } else {
-            flag=true;
+            hasNewPhotos=true;
             if (!TextUtils.isEmpty(framilyLists.getFamilyPhoto())) {
                 iv1.setImageURI(Uri.fromFile(new File(framilyLists.getFamilyPhoto())));
-                list_path.add(framilyLists.getFamilyPhoto());
+                photoPaths.add(framilyLists.getFamilyPhoto());
             }
 
             if (!TextUtils.isEmpty(framilyLists.getPhoto())) {
                 iv2.setImageURI(Uri.fromFile(new File(framilyLists.getPhoto())));
-                list_path.add(framilyLists.getPhoto());
+                photoPaths.add(framilyLists.getPhoto());
             }
         }
     }
@@ -124,15 +124,15 @@ private FramilyListBean framilyLists;
             return;
         }
 
-        list_path2.clear();
-        if (flag && list_path.size() > 0) {
-            for (String s : list_path) {
+        photoUrls.clear();
+        if (hasNewPhotos && photoPaths.size() > 0) {
+            for (String s : photoPaths) {
                 HttpClient.postImg(getActivity(), "https://app.hospital.example:5202/Api/api/file/upload/uploadfilepublic", new File(s), new CallBack<List<String>>() {
                     @Override
                     public void onSuccess(List<String> result) {
                         //按所选顺序保存（先传完的可能是第二张）
-                        list_path2.add(Math.min(list_path.indexOf(s), list_path2.size()), result.get(0));
-                        if (list_path2.size() == list_path.size()) {
+                        photoUrls.add(Math.min(photoPaths.indexOf(s), photoUrls.size()), result.get(0));
+                        if (photoUrls.size() == photoPaths.size()) {
                             nextUp();
                         }
                     }
@@ -146,7 +146,7 @@ private FramilyListBean framilyLists;
     private void nextUp() {
         Map<String, Object> params = new HashMap<>();
         params.put("ParentId", SPUtil.getString("user_id"));
-        if (!flag){
+        if (!hasNewPhotos){
             params.put("RelationId", framilyLists.getRelationId());
             params.put("Id", framilyLists.getId());
         } else
@@ -155,17 +155,17 @@ private FramilyListBean framilyLists;
         if (etFamilySex.getText().toString().trim().equals("男")) {
             params.put("FamilySex", "0");
         } else params.put("FamilySex", "1");
-        if (!flag){
+        if (!hasNewPhotos){
             params.put("FamilyPhoto", framilyLists.getFamilyPhoto());
         }else
-        params.put("FamilyPhoto", TextUtils.join(",", list_path2));
+        params.put("FamilyPhoto", TextUtils.join(",", photoUrls));
         params.put("FamilyAge", "");
         params.put("FamilyIdCard", etFamilyIdCard.getText().toString().trim());
         params.put("FamilyMobile", etFamilyMobile.getText().toString().trim());
         params.put("GuardianName", "");
         params.put("GuardianIdCard", "");
         params.put("GuardianMobile", "");
-        if (!flag) {
+        if (!hasNewPhotos) {
             HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean result) {

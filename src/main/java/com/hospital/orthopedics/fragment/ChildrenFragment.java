@@ -110,7 +110,7 @@ public class ChildrenFragment extends BaseFragment {
     ImageView iv1;//照片
     @BindView(R.id.iv_2)
     ImageView iv2;//照片
-    private boolean flag;
+    private boolean isEdit;
 
     private void initData() {
         rgIdentity.setOnCheckedChangeListener((group, checkedId) -> {
@@ -152,7 +152,7 @@ public class ChildrenFragment extends BaseFragment {
 
                 //与就诊人关系
                 etOrderContacts.setText(framilyLists.getRelation());
-                flag = true;
+                isEdit = true;
 
                 //成员姓名
                 etFamilyName.setText(framilyLists.getFamilyName());
@@ -172,7 +172,7 @@ public class ChildrenFragment extends BaseFragment {
                 etGuardianIdCard.setText((String) framilyLists.getGuardianIdCard());
             } else if (framilyLists.getType2() == 3) {
                 etOrderContacts.setText(framilyLists.getRelation());
-                flag = true;
+                isEdit = true;
                 etFamilyName.setText(framilyLists.getFamilyName());
                 etFamilyName.setSelection(framilyLists.getFamilyName().length());
 
@@ -295,7 +295,7 @@ public class ChildrenFragment extends BaseFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("ParentId", SPUtil.getString("user_id"));
-        if (flag) {
+        if (isEdit) {
             params.put("RelationId", framilyLists.getRelationId());
             params.put("Id", framilyLists.getId());
         } else {
@@ -316,7 +316,7 @@ public class ChildrenFragment extends BaseFragment {
         params.put("GuardianMobile", etGuardianMobile.getText().toString().trim());
         params.put("FamilyBirthday", et_FamilyAge.getText().toString().trim());
         params.put("FamilyAge", "");
-        if (flag) {
+        if (isEdit) {
 
             HttpClient.post(getActivity(), "https://app.hospital.example:5202/Api/api/user/UpdateFamilyInfo", params, new CallBack<BaseBean>() {
 

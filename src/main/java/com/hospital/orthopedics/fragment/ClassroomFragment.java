@@ -70,7 +70,7 @@ public class ClassroomFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         VideoPlayerManager.getInstance().setVideoDisplayType(0);
         initViews();
-        initDate();
+        initData();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ClassroomFragment extends BaseFragment {
     /**
      * 数据
      */
-    private void initDate() {
+    private void initData() {
         rlVideo.setLayoutManager(new LinearLayoutManager(getActivity()));
         rlVideo.setItemAnimator(new DefaultItemAnimator());
         videoListAdapter = new VideoListAdapter(getActivity());
@@ -130,8 +130,8 @@ public class ClassroomFragment extends BaseFragment {
                 video = result.getVideo();
                 headLine = result.getContents();
                 ImageUtil.setImage2(ivVideo, result.getVideo());
-                int whidth = ScreenUtils.getScreenWidth() - UItils.dip2px(getActivity(), 20);
-                txtContent.initWidth(whidth);
+                int width = ScreenUtils.getScreenWidth() - UItils.dip2px(getActivity(), 20);
+                txtContent.initWidth(width);
                 txtContent.setMaxLines(2);
                 txtContent.setCloseText(result.getContents());
                 tvTitle.setText(result.getHeadline());

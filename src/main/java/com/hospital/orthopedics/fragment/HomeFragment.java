@@ -149,11 +149,11 @@ public class HomeFragment extends BaseFragment {
         mWxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WX_APP_ID", false);
         //将应用的appId注册到微信
         mWxApi.registerApp("YOUR_WX_APP_ID");
-        initDate();
+        initData();
         initListerer();
         //下拉刷新
         refresh.setOnRefreshListener(refreshLayout -> {
-            initDate();
+            initData();
         });
 
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -161,7 +161,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    private void initDate() {
+    private void initData() {
         getGetAdvertisement();
         getInformationList();
         list_path.clear();

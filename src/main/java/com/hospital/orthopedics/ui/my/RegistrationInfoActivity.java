@@ -155,8 +155,8 @@ public class RegistrationInfoActivity extends BaseActivity {
     @Override
     protected void loadData() {
         int dimens = UItils.dip2px(this, 20);
-        int whidth = UItils.getDeviceDensity().widthPixels - dimens;
-        mContentExpandTextView.initWidth(whidth);
+        int width = UItils.getDeviceDensity().widthPixels - dimens;
+        mContentExpandTextView.initWidth(width);
         mContentExpandTextView.setMaxLines(2);
         result = (VisitsWorkTimeBean) getIntent().getSerializableExtra("item");
         tvHeadTitle.setText(result.getOfficeLocation());
