@@ -40,7 +40,7 @@ import java.time.LocalDate;
 
 import server.HospitalServer;
 
-/** Jobs 11-13: book a half-day's slot and pay it, my registrations, a registration's detail and refund. */
+/** Book a half-day's slot and pay it, my registrations, a registration's detail and refund. */
 public class BookingTest extends AppTest {
     private static final String TODAY = LocalDate.now().toString();
 

@@ -41,7 +41,7 @@ import java.util.Collections;
 
 import server.HospitalServer;
 
-/** Jobs 20-23 and the forced log-out: chat, the message list, customer service and video calls. */
+/** Chat, the message list, customer service, video calls and the forced log-out. */
 public class ChatTest extends AppTest {
 
     /** The IM stand-in keeps its sign-in, conversations and listeners between tests. */

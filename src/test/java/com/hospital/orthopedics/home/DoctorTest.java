@@ -33,7 +33,7 @@ import java.util.Collections;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import server.HospitalServer;
 
-/** 科室和医生、搜索、在线问诊（jobs 9, 10, 19） */
+/** 科室和医生、搜索、在线问诊 */
 public class DoctorTest extends AppTest {
 
     /** 医生列表 */

@@ -31,7 +31,7 @@ import io.dcloud.feature.sdk.DCUniMPJSCallback;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import server.HospitalServer;
 
-/** 首页小程序服务及其支付、体检预约（jobs 29, 30） */
+/** 首页小程序服务及其支付、体检预约 */
 public class MiniProgramTest extends AppTest {
 
     private static final DCUniMPSDK SDK = DCUniMPSDK.getInstance();

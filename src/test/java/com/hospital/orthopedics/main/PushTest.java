@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
 
-/** 厂商推送与离线消息（job 35） */
+/** 厂商推送与离线消息 */
 public class PushTest extends AppTest {
 
     @Test

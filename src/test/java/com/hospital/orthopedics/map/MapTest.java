@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 27 and 28: hospital navigation with its map and route, and the floor maps. */
+/** Hospital navigation with its map and route, and the floor maps. */
 public class MapTest extends AppTest {
 
     /** Taps a cell of the home screen's service grid and returns the screen it starts. */

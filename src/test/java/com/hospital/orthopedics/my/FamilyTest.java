@@ -59,7 +59,7 @@ import io.dcloud.feature.sdk.DCUniMPJSCallback;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import server.HospitalServer;
 
-/** Job 14: family members (就诊人) listed, picked, deleted, added after the ID-card capture, completed and edited. */
+/** Family members (就诊人) listed, picked, deleted, added after the ID-card capture, completed and edited. */
 public class FamilyTest extends AppTest {
     private File album;
     private File camera;

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.HospitalServer;
 
-/** Jobs 15-18: a member's lab, imaging and physical-exam reports; the staff's report look-up. */
+/** A member's lab, imaging and physical-exam reports; the staff's report look-up. */
 public class ReportTest extends AppTest {
 
     /** The list laid out in full, as a large screen shows it. */
